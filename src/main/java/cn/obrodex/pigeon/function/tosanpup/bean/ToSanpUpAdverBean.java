@@ -1,0 +1,254 @@
+package cn.obrodex.pigeon.function.tosanpup.bean;
+
+import java.util.List;
+
+/**
+ * Holds one response: a status code, a message and two lists. Both lists stay null until set, and
+ * the getters return the stored list itself, so a change made through a returned list is seen by
+ * every holder of this object.
+ */
+public class ToSanpUpAdverBean {
+
+    private String message;
+    /**
+     * An int defaults to 0, so a code that was never set reads the same as a code of 0.
+     */
+    private int code;
+    private List<BanListBean> banList;
+    private List<DrawListBean> drawList;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    /**
+     * Returns null, not an empty list, when no banner list was set; callers iterating it must
+     * check first.
+     */
+    public List<BanListBean> getBanList() {
+        return banList;
+    }
+
+    public void setBanList(List<BanListBean> banList) {
+        this.banList = banList;
+    }
+
+    public List<DrawListBean> getDrawList() {
+        return drawList;
+    }
+
+    public void setDrawList(List<DrawListBean> drawList) {
+        this.drawList = drawList;
+    }
+
+    /**
+     * Every phone-side field (tac_phone_image, tac_link_type, tac_link, tac_inner_type, tac_inner)
+     * has a tac_web_ counterpart. Setting one side never touches the other, so both must be filled
+     * to keep them in step.
+     */
+    public static class BanListBean {
+
+        private int tac_id;
+        private String tac_name;
+        private String tac_desp;
+        private int tac_add_person;
+        /**
+         * Kept as a long; this class fixes no unit or time zone for it.
+         */
+        private long tac_add_date;
+        private int tac_status;
+        private int tac_cata_id;
+        private String tac_phone_image;
+        private String tac_web_image;
+        private int tac_creater;
+        private int tac_link_type;
+        private String tac_link;
+        private int tac_inner_type;
+        private int tac_inner;
+        private int tac_web_link_type;
+        private String tac_web_link;
+        private int tac_web_inner_type;
+        private int tac_web_inner;
+
+        public int getTac_id() {
+            return tac_id;
+        }
+
+        public void setTac_id(int tac_id) {
+            this.tac_id = tac_id;
+        }
+
+        public String getTac_name() {
+            return tac_name;
+        }
+
+        public void setTac_name(String tac_name) {
+            this.tac_name = tac_name;
+        }
+
+        public String getTac_desp() {
+            return tac_desp;
+        }
+
+        public void setTac_desp(String tac_desp) {
+            this.tac_desp = tac_desp;
+        }
+
+        public int getTac_add_person() {
+            return tac_add_person;
+        }
+
+        public void setTac_add_person(int tac_add_person) {
+            this.tac_add_person = tac_add_person;
+        }
+
+        public long getTac_add_date() {
+            return tac_add_date;
+        }
+
+        public void setTac_add_date(long tac_add_date) {
+            this.tac_add_date = tac_add_date;
+        }
+
+        public int getTac_status() {
+            return tac_status;
+        }
+
+        public void setTac_status(int tac_status) {
+            this.tac_status = tac_status;
+        }
+
+        public int getTac_cata_id() {
+            return tac_cata_id;
+        }
+
+        public void setTac_cata_id(int tac_cata_id) {
+            this.tac_cata_id = tac_cata_id;
+        }
+
+        public String getTac_phone_image() {
+            return tac_phone_image;
+        }
+
+        public void setTac_phone_image(String tac_phone_image) {
+            this.tac_phone_image = tac_phone_image;
+        }
+
+        public String getTac_web_image() {
+            return tac_web_image;
+        }
+
+        public void setTac_web_image(String tac_web_image) {
+            this.tac_web_image = tac_web_image;
+        }
+
+        public int getTac_creater() {
+            return tac_creater;
+        }
+
+        public void setTac_creater(int tac_creater) {
+            this.tac_creater = tac_creater;
+        }
+
+        public int getTac_link_type() {
+            return tac_link_type;
+        }
+
+        public void setTac_link_type(int tac_link_type) {
+            this.tac_link_type = tac_link_type;
+        }
+
+        public String getTac_link() {
+            return tac_link;
+        }
+
+        public void setTac_link(String tac_link) {
+            this.tac_link = tac_link;
+        }
+
+        public int getTac_inner_type() {
+            return tac_inner_type;
+        }
+
+        public void setTac_inner_type(int tac_inner_type) {
+            this.tac_inner_type = tac_inner_type;
+        }
+
+        public int getTac_inner() {
+            return tac_inner;
+        }
+
+        public void setTac_inner(int tac_inner) {
+            this.tac_inner = tac_inner;
+        }
+
+        public int getTac_web_link_type() {
+            return tac_web_link_type;
+        }
+
+        public void setTac_web_link_type(int tac_web_link_type) {
+            this.tac_web_link_type = tac_web_link_type;
+        }
+
+        public String getTac_web_link() {
+            return tac_web_link;
+        }
+
+        public void setTac_web_link(String tac_web_link) {
+            this.tac_web_link = tac_web_link;
+        }
+
+        public int getTac_web_inner_type() {
+            return tac_web_inner_type;
+        }
+
+        public void setTac_web_inner_type(int tac_web_inner_type) {
+            this.tac_web_inner_type = tac_web_inner_type;
+        }
+
+        public int getTac_web_inner() {
+            return tac_web_inner;
+        }
+
+        public void setTac_web_inner(int tac_web_inner) {
+            this.tac_web_inner = tac_web_inner;
+        }
+    }
+
+    /**
+     * Only two strings, both null until set; nothing here ties them to a BanListBean entry.
+     */
+    public static class DrawListBean {
+
+        private String tpoi_name;
+        private String tm_name;
+
+        public String getTpoi_name() {
+            return tpoi_name;
+        }
+
+        public void setTpoi_name(String tpoi_name) {
+            this.tpoi_name = tpoi_name;
+        }
+
+        public String getTm_name() {
+            return tm_name;
+        }
+
+        public void setTm_name(String tm_name) {
+            this.tm_name = tm_name;
+        }
+    }
+}
