@@ -1,0 +1,6 @@
+// Stand-in for tkrefreshlayout's OnAnimEndListener: told when a header's finish animation is over.
+package com.lcodecore.tkrefreshlayout;
+
+public interface OnAnimEndListener {
+    void onAnimEnd();
+}
