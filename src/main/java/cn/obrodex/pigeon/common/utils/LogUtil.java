@@ -1,0 +1,17 @@
+package cn.obrodex.pigeon.common.utils;
+
+import android.util.Log;
+
+/**
+ * Log wrapper.
+ */
+public class LogUtil {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
