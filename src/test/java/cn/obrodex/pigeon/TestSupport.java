@@ -1,0 +1,39 @@
+package cn.obrodex.pigeon;
+
+import android.os.Looper;
+
+import cn.obrodex.pigeon.backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the backend stand-in, and waiting for answers on the paused main looper. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in once per JVM; call before anything touches Api. */
+    public static String startBackend() {
+        return BackendServer.start();
+    }
+
+    /** Idles the main looper every 20 ms until done holds or about timeoutMs passed; returns done. */
+    public static boolean idleUntil(BooleanSupplier done, long timeoutMs) {
+        for (long waited = 0; ; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (waited >= timeoutMs) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package cn.obrodex.pigeon.backend;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static cn.obrodex.pigeon.backend.Routes.fail;
+import static cn.obrodex.pigeon.backend.Routes.i;
+import static cn.obrodex.pigeon.backend.Routes.map;
+import static cn.obrodex.pigeon.backend.Routes.ok;
+import static cn.obrodex.pigeon.backend.Routes.s;
+
+/**
+ * Endpoints of the home: advertise/list, version/app (and later the home data). Tables
+ * (seed/home.json): advert (tac_cata_id = slot, see advert_slot), advert_slot, version.
+ */
+public class HomeArea implements Area {
+
+    @Override
+    public void register(BackendServer server) {
+        server.on("advertise/list", (p, store) -> ok(map("list", adverts(server, store, p.get("tacCataId")))));
+
+        server.on("version/app", (p, store) -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> version : store.findAll("version", "tv_type", s(p.get("type")))) {
+                if (newest == null || i(version.get("tv_version")) > i(newest.get("tv_version"))) {
+                    newest = version;
+                }
+            }
+            if (newest == null || i(newest.get("tv_version")) <= appVersionCode()) {
+                return fail("暂无数据");
+            }
+            Map<String, Object> info = new LinkedHashMap<>(newest);
+            info.put("tv_url", server.url(s(newest.get("tv_url"))));
+            return ok(map("info", info));
+        });
+    }
+
+    /**
+     * The adverts of a slot (tac_cata_id), in table order. A web link (tac_link_type 1) seeded as a
+     * relative path such as "web/about.html" is answered as an absolute url on this server.
+     */
+    public static List<Map<String, Object>> adverts(BackendServer server, Store store, Object cataId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : store.findAll("advert", "tac_cata_id", cataId)) {
+            Map<String, Object> ad = new LinkedHashMap<>(row);
+            String link = s(row.get("tac_link"));
+            if (i(row.get("tac_link_type")) == 1 && !link.isEmpty() && !link.contains("://")) {
+                ad.put("tac_link", server.url(link));
+            }
+            list.add(ad);
+        }
+        return list;
+    }
+
+    /** The installed app's android:versionCode, from the manifest it is built from (0 when unset). */
+    private static int appVersionCode() {
+        try {
+            String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()),
+                    StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest);
+            return m.find() ? Integer.parseInt(m.group(1)) : 0;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
