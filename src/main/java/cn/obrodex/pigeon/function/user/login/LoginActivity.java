@@ -11,14 +11,14 @@ import butterknife.OnClick;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.common.base.BaseActivity;
-import cn.obrodex.pigeon.function.main.activity.MainActivity;
 import cn.obrodex.pigeon.function.user.login.contract.LoginContract;
 import cn.obrodex.pigeon.function.user.login.presenter.LoginPresent;
 
 /**
  * 登录页面
  * Every login gate opens it. LoginPresent saves the member (tm_id and the rest) into
- * SharePreUtils. After a logout (extra "isExit") MainActivity is gone, so it is opened again.
+ * SharePreUtils. After a logout (extra "isExit") MainActivity is gone, so the app is started
+ * again from its launcher screen.
  */
 public class LoginActivity extends BaseActivity implements LoginContract.View {
 
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void loginSuccess() {
         if (isExit) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
         }
         finish();
     }

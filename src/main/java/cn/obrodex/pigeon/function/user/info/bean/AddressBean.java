@@ -10,6 +10,35 @@ public class AddressBean {
 
     public static class ProvinceBean {
 
+        private int code;
+        private String message;
+        private List<ListBean> list;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int pid;
+            private String pname;
+
+            public int getPid() {
+                return pid;
+            }
+
+            public String getPname() {
+                return pname;
+            }
+        }
     }
 
     public static class CityBean {
