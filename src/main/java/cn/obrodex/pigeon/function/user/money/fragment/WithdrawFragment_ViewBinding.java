@@ -1,0 +1,41 @@
+package cn.obrodex.pigeon.function.user.money.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.obrodex.pigeon.R;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Binds the annotated fields of WithdrawFragment to the views of its layout
+ * (written by hand in the form of the committed bindings).
+ */
+public class WithdrawFragment_ViewBinding<T extends WithdrawFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public WithdrawFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.refresh = null;
+
+    this.target = null;
+  }
+}
