@@ -1,0 +1,66 @@
+package cn.obrodex.pigeon.function.main;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.backend.BackendServer;
+import cn.obrodex.pigeon.function.main.activity.ShopCartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static cn.obrodex.pigeon.backend.Routes.map;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.rowShowing;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 26: the cart shows its lines with their counts; a count change and a delete reach the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartActivityTest {
+
+    @Test
+    public void countChangeAndDeleteReachTheStandIn() {
+        login(2);
+        Map<String, Object> line = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2,
+                "tsc_sales_id", 1, "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 1, "tsc_price", 45.0,
+                "tsc_spec_json", "[{\"name\":\"规格\",\"value\":\"2.5kg\"}]", "tsc_addtime", 0L));
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        await("cart line", () -> rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮") != null);
+        View row = rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮");
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("规格：2.5kg ", ((TextView) row.findViewById(R.id.tv_spec)).getText().toString());
+
+        // nothing chosen yet
+        activity.findViewById(R.id.tv_settlement).performClick();
+        awaitToast("请选择需要结算的商品");
+
+        row.findViewById(R.id.btn_add).performClick();
+        await("count 2", () -> "2".equals(((TextView) rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮")
+                .findViewById(R.id.tv_num)).getText().toString()));
+        assertEquals(2, line.get("tsc_count"));
+
+        // 编辑 turns 结算 into 删除; the chosen line goes after the confirmation
+        activity.findViewById(R.id.tv_edit).performClick();
+        assertEquals("删除", ((TextView) activity.findViewById(R.id.tv_settlement)).getText().toString());
+        rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮").findViewById(R.id.iv_shop_child).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_settlement).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        awaitToast("删除成功");
+        assertNull(BackendServer.store().find("cart", "tsc_id", line.get("tsc_id")));
+        await("line gone", () -> rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮") == null);
+    }
+}
