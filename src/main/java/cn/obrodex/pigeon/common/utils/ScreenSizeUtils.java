@@ -1,6 +1,7 @@
 package cn.obrodex.pigeon.common.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -13,9 +14,14 @@ public class ScreenSizeUtils {
     private int screenHeight;
 
     private ScreenSizeUtils(Context c) {
-        WindowManager manager = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
-        manager.getDefaultDisplay().getMetrics(dm);
+        if (c == null) {
+            // SearchGoodAdapter asks in a field initialiser, before the adapter has a context.
+            dm = Resources.getSystem().getDisplayMetrics();
+        } else {
+            WindowManager manager = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
+            manager.getDefaultDisplay().getMetrics(dm);
+        }
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
     }

@@ -37,6 +37,7 @@ public class ReceiveAddressBean {
         private String oname;
         private String ta_address;
         private int ta_default;
+        private String ta_postcode;
 
         public int getTa_id() {
             return ta_id;
@@ -80,6 +81,10 @@ public class ReceiveAddressBean {
 
         public int getTa_default() {
             return ta_default;
+        }
+
+        public String getTa_postcode() {
+            return ta_postcode;
         }
     }
 }
