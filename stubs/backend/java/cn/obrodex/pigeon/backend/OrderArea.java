@@ -18,7 +18,7 @@ import static cn.obrodex.pigeon.backend.Routes.s;
 
 /**
  * Endpoints of goods orders (lists, detail, cancel, delete, confirm receipt, review), refunds and
- * returns, shipment tracking, and the order counts of the Me tab.
+ * returns, shipment tracking, the order counts of the Me tab (online orders) and picture upload.
  *
  * Tables: goods_order (made by order/orderAppend and order/add of GoodsArea, paid by PayArea, seeded
  * in seed/order.json): to_* fields, tm_id, to_goods_type (the order/list getGoodsType: 0 online,
@@ -137,13 +137,13 @@ public class OrderArea implements Area {
             tick(store);
             int[] count = new int[5];
             for (Map<String, Object> order : store.findAll("goods_order", "tm_id", member.get("tm_id"))) {
-                if (i(order.get("to_goods_type")) != 4 && i(order.get("to_status")) >= 1 && i(order.get("to_status")) <= 4) {
+                if (i(order.get("to_goods_type")) == 0 && i(order.get("to_status")) >= 1 && i(order.get("to_status")) <= 4) {
                     count[i(order.get("to_status"))]++;
                 }
             }
             int returns = 0;
             for (Map<String, Object> refund : store.findAll("goods_refund", "tm_id", member.get("tm_id"))) {
-                returns += i(refund.get("tou_status")) <= 3 ? 1 : 0;
+                returns += i(refund.get("tou_type")) == 0 && i(refund.get("tou_status")) <= 3 ? 1 : 0;
             }
             int unread = 0;
             for (Map<String, Object> message : store.findAll("message", "tm_id", member.get("tm_id"))) {

@@ -1,7 +1,7 @@
 package cn.obrodex.pigeon.function.order.activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
