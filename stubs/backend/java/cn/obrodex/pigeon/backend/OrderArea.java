@@ -24,9 +24,10 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * in seed/order.json): to_* fields, tm_id, to_goods_type (the order/list getGoodsType: 0 online,
  * 1 local self-pickup, 3 local delivery, 4 integral), ts_name, address snapshot (to_consignee,
  * to_phone, to_address, pname, cname, oname), times (0 = not yet), tl_company/tl_number once
- * shipped, and its lines in "orderEvalute" [{tod_id, tp_id, tp_name, tp_logo, tod_price,
- * tod_count, tod_spec_json, tod_ticket_sum, reviewed}]. goods_refund (tou_* of one order line),
- * refund_reason and logistics_company (tw_id, tw_name dictionaries), review (toe_*).
+ * shipped, its lines in "orderEvalute" [{tod_id, tp_id, tp_name, tp_logo, tod_price, tod_count,
+ * tod_spec_json, tod_ticket_sum, reviewed}] and, for integral orders, "details". goods_refund
+ * (tou_* of one order line), refund_reason and logistics_company (tw_id, tw_name dictionaries),
+ * review (toe_*, shared with GoodsArea's product/detail).
  *
  * Back-office steps no app endpoint makes, applied to every row before each request is answered:
  * - shipping: an order of category 0 or 3 in 待发货 (2) is shipped SHIP_AFTER_MS after to_pay_time,
@@ -34,10 +35,9 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  *   the first logistics company and a number made from the order number;
  * - tracking steps follow from to_tod_time (collected, at the city depot 6 h later, out for
  *   delivery 12 h later) and to_receive_time (signed for); only steps already reached are shown;
- * - refund review: a refund in 待审核 (1) is decided REVIEW_AFTER_MS after tou_addtime, unless it carries
- *   "tou_hold": true (seeded refunds still under review): refund only
- *   (service 1) is paid back at once (4 已退款), a return (service 2) is approved (2) with the
- *   return-to address; goods sent back (3) are received and paid back REVIEW_AFTER_MS after
+ * - refund review: a refund in 待审核 (1) is decided REVIEW_AFTER_MS after tou_addtime, unless it
+ *   carries "tou_hold": true (seeded refunds still under review): refund only (service 1) is paid
+ *   back at once (4 已退款), a return (service 2) is approved (2) with the return-to address; goods sent back (3) are received and paid back REVIEW_AFTER_MS after
  *   backWLTime. Paying back adds tou_price to the member's tm_account_balance. Refusals (5) come
  *   only from seed data.
  */
@@ -58,7 +58,7 @@ public class OrderArea implements Area {
     private static final List<String> TEXT_KEYS = Arrays.asList("to_number", "to_code", "to_desp", "to_consignee",
             "to_phone", "to_address", "pname", "cname", "oname", "ts_name", "tl_company", "tl_number");
     private static final List<String> LINE_KEYS = Arrays.asList("tod_id", "tp_id", "tp_name", "tp_logo", "tod_price",
-            "tod_count", "tod_spec_json", "tod_ticket_sum", "tep_name", "tep_logo", "tep_sale_score", "tep_sale_money");
+            "tod_count", "tod_spec_json", "tod_ticket_sum");
 
     @Override
     public void register(BackendServer server) {
@@ -70,9 +70,8 @@ public class OrderArea implements Area {
                 if (s(order.get("to_goods_type")).equals(s(p.get("getGoodsType")))
                         && (i(p.get("status")) == 0 || i(p.get("status")) == i(order.get("to_status")))) {
                     Map<String, Object> row = pick(order, LIST_KEYS);
-                    List<Object> lines = lines(store, order);
-                    row.put("orderEvalute", lines);
-                    row.put("details", lines);
+                    row.put("orderEvalute", lines(store, order));
+                    row.put("details", order.get("details") instanceof List ? order.get("details") : new ArrayList<>());
                     list.add(row);
                 }
             }
