@@ -14,10 +14,11 @@ import static cn.obrodex.pigeon.backend.Routes.refuse;
 import static cn.obrodex.pigeon.backend.Routes.s;
 
 /**
- * Endpoints of the account: tbMember/* and vcode/*. Tables: member (seed/account.json), vcode
- * (phone, type, vcode, time: the last code sent to a phone), global (gameStatus). Read for the
- * member answer: province/city/county (pid pname, cid cname, oid oname) and sign (tm_id,
- * tsiAddtime).
+ * Endpoints of the account: tbMember/*, vcode/* and region/*. Tables: member (seed/account.json), vcode
+ * (phone, type, vcode, time: the last code sent to a phone), global (gameStatus), province/city/county
+ * (pid pname, cid cname pid, oid oname cid; seed/region.json). Read for the member answer: sign (tm_id,
+ * tsiAddtime). Back office: a real-name submission stays at tm_id_status 1 (pending); no app
+ * endpoint approves it, so approved (3) or refused (2) members come from the seed.
  */
 public class AccountArea implements Area {
 
@@ -99,6 +100,65 @@ public class AccountArea implements Area {
         });
 
         server.on("tbMember/memberDetail", (p, store) -> memberAnswer(Routes.member(p, store), store));
+
+        server.on("tbMember/editLoginPwd", (p, store) -> {
+            Map<String, Object> member = store.find("member", "tm_phone", p.get("tmPhone"));
+            Map<String, Object> sent = store.find("vcode", "phone", p.get("tmPhone"));
+            if (member == null || sent == null || !s(sent.get("vcode")).equals(p.get("vcode"))) {
+                throw refuse("验证码错误");
+            }
+            member.put("tm_password", s(p.get("loginPwd")));
+            return ok("密码修改成功");
+        });
+
+        server.on("tbMember/editMember", (p, store) -> {
+            Map<String, Object> member = Routes.member(p, store);
+            putIfGiven(member, "tm_name", p.get("tmName"));
+            putIfGiven(member, "tm_qq_number", p.get("QQNumber"));
+            putIfGiven(member, "tm_wechat_number", p.get("wechatNumber"));
+            return ok("修改成功");
+        });
+
+        server.on("tbMember/modify_photo", (p, store) -> {
+            Map<String, Object> member = Routes.member(p, store);
+            member.put("tm_avatar", upload(p));
+            return ok(map("message", "头像修改成功", "url", member.get("tm_avatar")));
+        });
+
+        server.on("tbMember/add_pic", (p, store) -> ok(map("message", "上传成功", "imgUrl", upload(p))));
+
+        server.on("tbMember/qualification", (p, store) -> {
+            Map<String, Object> member = Routes.member(p, store);
+            member.put("tm_id_number", s(p.get("tmIdNumber")));
+            member.put("tm_real_name", s(p.get("tmRealName")));
+            member.put("tm_handheld_photo", s(p.get("tmHandheldPhoto")));
+            member.put("tm_positive_photo", s(p.get("tmPositivePhoto")));
+            member.put("tm_negative_photo", s(p.get("tmNegativePhoto")));
+            member.put("tm_card_time", Routes.now());
+            member.put("tm_id_status", 1);
+            return ok("提交成功，请等待审核");
+        });
+
+        server.on("tbMember/editMemberAddress", (p, store) -> {
+            Map<String, Object> member = Routes.member(p, store);
+            Map<String, Object> county = store.find("county", "oid", p.get("countyId"));
+            if (county == null || !s(county.get("cid")).equals(p.get("cityId"))
+                    || !s(store.find("city", "cid", p.get("cityId")).get("pid")).equals(p.get("provinceId"))) {
+                throw refuse("地区错误");
+            }
+            member.put("tm_province_id", i(p.get("provinceId")));
+            member.put("tm_city_id", i(p.get("cityId")));
+            member.put("tm_county_id", i(p.get("countyId")));
+            member.put("tm_address", s(p.get("address")));
+            return ok("修改成功");
+        });
+
+        server.on("region/provice/list", (p, store) -> ok(map("list", store.rows("province"))));
+
+        server.on("region/city/list", (p, store) -> ok(map("list", s(p.get("pid")).isEmpty()
+                ? store.rows("city") : store.findAll("city", "pid", p.get("pid")))));
+
+        server.on("region/county/list", (p, store) -> ok(map("list", store.findAll("county", "cid", p.get("cid")))));
     }
 
     /** LoginBean: gameStatus and list[0] with all 63 member fields, none null, passwords "". */
@@ -126,6 +186,22 @@ public class AccountArea implements Area {
         }
         member.put("signType", String.valueOf(signed));
         return ok(map("gameStatus", i(store.rows("global").get(0).get("gameStatus")), "list", Arrays.asList(member)));
+    }
+
+    private static void putIfGiven(Map<String, Object> member, String key, String value) {
+        if (value != null && !value.isEmpty()) {
+            member.put(key, value);
+        }
+    }
+
+    /** The stored name of the request's file part, whatever the part is called. */
+    private static String upload(Map<String, String> params) {
+        for (String value : params.values()) {
+            if (value.startsWith("upload/")) {
+                return value;
+            }
+        }
+        throw refuse("请选择图片");
     }
 
     private static String name(Store store, String table, String key, Object id, String nameKey) {
