@@ -116,10 +116,8 @@ public class GoodsArea implements Area {
         server.on("car/add", (p, st) -> {
             Map<String, Object> member = Routes.member(p, st);
             int type = i(p.get("type"));
+            // a sold-out spec answers 库存不足 even when the app sends the count 0 its widget fell to
             int count = i(p.get("count"));
-            if (count < 1) {
-                throw refuse("购买数量有误");
-            }
             Map<String, Object> line = null;
             for (Map<String, Object> c : st.findAll("cart", "tm_id", member.get("tm_id"))) {
                 if (i(c.get("type")) == type && s(c.get("tsc_product_id")).equals(p.get("tpId"))
@@ -133,9 +131,10 @@ public class GoodsArea implements Area {
                 if (item == null) {
                     throw refuse("商品不存在");
                 }
-                if (had + count > i(item.get("tep_stock"))) {
+                if (had + Math.max(count, 1) > i(item.get("tep_stock"))) {
                     throw refuse("库存不足");
                 }
+                positive(count);
                 if (line == null) {
                     st.insert("cart", "tsc_id", map("tm_id", member.get("tm_id"), "type", 3, "tsc_sales_id", 0,
                             "tsc_product_id", item.get("tep_id"), "tsc_sku_id", 0, "tsc_count", count,
@@ -144,9 +143,10 @@ public class GoodsArea implements Area {
             } else {
                 Map<String, Object> product = product(st, p.get("tpId"));
                 Map<String, Object> sku = sku(product, p.get("skuId"));
-                if (had + count > i(sku.get("tps_store"))) {
+                if (had + Math.max(count, 1) > i(sku.get("tps_store"))) {
                     throw refuse("库存不足");
                 }
+                positive(count);
                 if (line == null) {
                     int seller = i(product.get("tp_type")) == 2 ? i(product.get("ts_id")) : i(product.get("tc_id"));
                     st.insert("cart", "tsc_id", map("tm_id", member.get("tm_id"), "type", type, "tsc_sales_id", seller,
@@ -275,6 +275,12 @@ public class GoodsArea implements Area {
             }
             return ok("删除成功");
         });
+    }
+
+    private static void positive(int count) {
+        if (count < 1) {
+            throw refuse("购买数量有误");
+        }
     }
 
     // ---- goods

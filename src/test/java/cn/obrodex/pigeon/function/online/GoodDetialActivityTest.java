@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 import java.util.Map;
@@ -49,6 +48,10 @@ public class GoodDetialActivityTest {
         return activity;
     }
 
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -57,9 +60,9 @@ public class GoodDetialActivityTest {
     private View chooseSpec(GoodDetialActivity activity, int button, String value, String price) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(button).performClick();
-        await("spec popup", () -> ShadowApplication.getInstance().getLatestPopupWindow() != null
-                && ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
-        View content = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        await("spec popup", () -> popup() != null
+                && popup().isShowing());
+        View content = popup().getContentView();
         clickText(content.findViewById(R.id.psv_good_spec_select), value);
         await("sku " + value, () -> text(content, R.id.tv_choose_price).equals(price));
         return content;
@@ -118,11 +121,11 @@ public class GoodDetialActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // adding the sold-out spec is refused by the stand-in
-        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow window = popup();
         window.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_add_to_shop_car).performClick();
-        await("popup", () -> ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
+        await("popup", () -> popup().isShowing());
         popup.findViewById(R.id.tv_make_sure).performClick();
         awaitToast("库存不足");
         assertTrue(rows("cart", "tm_id", 2).stream().noneMatch(c -> Integer.valueOf(8).equals(c.get("tsc_product_id"))));
