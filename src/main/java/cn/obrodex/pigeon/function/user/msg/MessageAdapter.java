@@ -42,7 +42,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.ListBean, BaseV
         }else {
             // compares with the previous item only, so messages of one day must be adjacent for
             // the date to appear once
-            String string = getData().get(layoutPosition - 1).getTmAddtime();
+            long string = getData().get(layoutPosition - 1).getTmAddtime();
             String slashyyyyMMdd = Utils.slashyyyyMMdd(string);
             if (s.equals(slashyyyyMMdd)){
                 helper.setVisible(R.id.message_time,false);
