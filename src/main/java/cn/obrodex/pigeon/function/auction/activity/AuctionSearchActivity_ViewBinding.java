@@ -1,0 +1,37 @@
+package cn.obrodex.pigeon.function.auction.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.obrodex.pigeon.R;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class AuctionSearchActivity_ViewBinding<T extends AuctionSearchActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AuctionSearchActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recycleview = null;
+    target.refresh = null;
+
+    this.target = null;
+  }
+}
