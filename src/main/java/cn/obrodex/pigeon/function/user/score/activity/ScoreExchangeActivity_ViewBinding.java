@@ -1,0 +1,40 @@
+package cn.obrodex.pigeon.function.user.score.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.obrodex.pigeon.R;
+
+/**
+ * Written by hand in the committed bindings' form: binds the annotated views
+ * and clears them in unbind.
+ */
+public class ScoreExchangeActivity_ViewBinding<T extends ScoreExchangeActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ScoreExchangeActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.viewPager = null;
+    target.tablayout = null;
+
+    this.target = null;
+  }
+}
