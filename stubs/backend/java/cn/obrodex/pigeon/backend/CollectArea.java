@@ -1,5 +1,6 @@
 package cn.obrodex.pigeon.backend;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import static cn.obrodex.pigeon.backend.Routes.map;
@@ -32,5 +33,7 @@ public class CollectArea implements Area {
             }
             return ok("取消收藏成功");
         });
+        // type 3 (articles) is listed by NewsArea
+        server.on("Collect/list", (p, st) -> ok(map("list", "3".equals(p.get("type")) ? NewsArea.collected(p, st) : new ArrayList<>())));
     }
 }

@@ -288,7 +288,7 @@ public class GoodsArea implements Area {
     private static List<Map<String, Object>> onSale(Store st, String keyword) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> g : st.findAll("product", "tp_status", 1)) {
-            if (keyword == null || s(g.get("tp_name")).contains(keyword)) {
+            if (i(g.get("tp_type")) == 1 && (keyword == null || s(g.get("tp_name")).contains(keyword))) {
                 goods.add(g);
             }
         }

@@ -265,6 +265,10 @@ public class LocalShopListActivity extends BaseActivity implements LocalShopCont
     @Override
     public void showAreaList(List<AddressBean.AreaBean.ListBean> list) {
         areaList = list;
+        // 区域菜单已打开时直接填充
+        if (poupHelper.getAreaAdapter() != null) {
+            poupHelper.getAreaAdapter().setNewData(list);
+        }
     }
 
     @Override
