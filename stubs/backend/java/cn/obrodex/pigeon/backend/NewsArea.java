@@ -107,11 +107,11 @@ public class NewsArea implements Area {
         });
     }
 
-    /** The collected articles of Collect/list type 3, newest collect first. */
+    /** The collected articles of Collect/list type 3, latest collected first. */
     static List<Map<String, Object>> collected(Map<String, String> p, Store st) {
         Map<String, Object> member = Routes.member(p, st);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> c : newest(st.findAll("collect", "tm_id", member.get("tm_id")), "tc_addtime")) {
+        for (Map<String, Object> c : newest(st.findAll("collect", "tm_id", member.get("tm_id")), "tc_id")) {
             Map<String, Object> a = st.find("information", "ti_id", c.get("tc_collect_id"));
             if (i(c.get("tc_type")) == 3 && a != null) {
                 int collectors = 0;
