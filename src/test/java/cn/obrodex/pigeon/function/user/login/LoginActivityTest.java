@@ -2,6 +2,7 @@ package cn.obrodex.pigeon.function.user.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,20 +35,21 @@ public class LoginActivityTest {
         TestSupport.startBackend();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Clicks the view and returns the toast it brings, waiting up to 10 s for an answer. */
-    static String toastOf(Activity activity, int id) {
+    public static String toastOf(Activity activity, int id) {
         ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take this click
         activity.findViewById(id).performClick();
         TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null, 10000);
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The code the stand-in sent to this phone, as the member reads it from the SMS. */
-    static String smsCode(Activity activity, int getCodeId, String phone) {
+    public static String smsCode(Activity activity, int getCodeId, String phone) {
         View getCode = activity.findViewById(getCodeId);
         getCode.performClick();
         // the screen has the answer once its countdown has started
@@ -60,7 +62,7 @@ public class LoginActivityTest {
         return sent == null ? null : sent.get("vcode");
     }
 
-    static LoginActivity login(String phone, String password) {
+    public static LoginActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, phone);
         type(login, R.id.edt_login_pwd, password);
