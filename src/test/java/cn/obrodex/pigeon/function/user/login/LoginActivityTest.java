@@ -72,12 +72,12 @@ public class LoginActivityTest {
         return login;
     }
 
-    @Test
-    public void newMemberRegistersWithTheSmsCodeThenLogsIn() {
-        String phone = "13912340001";
+    /** Registers phone with password "pass01" (and the invite code, if any) through RegisterActivity. */
+    public static RegisterActivity register(String phone, String inviteCode) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.edt_phone, phone);
         type(register, R.id.et_code, smsCode(register, R.id.tv_get_code, phone));
+        type(register, R.id.et_invite_code, inviteCode);
         ((TextView) register.findViewById(R.id.cb_agree)).performClick();
         register.findViewById(R.id.btn_next_step).performClick();
         assertEquals(View.VISIBLE, register.findViewById(R.id.ll_step_two).getVisibility());
@@ -86,7 +86,13 @@ public class LoginActivityTest {
         type(register, R.id.et_pay_psd, "112233");
         type(register, R.id.et_re_pay_psd, "112233");
         assertEquals("注册成功", toastOf(register, R.id.btn_register));
-        assertTrue(register.isFinishing());
+        return register;
+    }
+
+    @Test
+    public void newMemberRegistersWithTheSmsCodeThenLogsIn() {
+        String phone = "13912340001";
+        assertTrue(register(phone, "").isFinishing());
 
         LoginActivity login = login(phone, "pass01");
         assertTrue(login.isFinishing());
