@@ -1,5 +1,6 @@
 package cn.obrodex.pigeon.function.user.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,8 @@ import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.TestSupport;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
+
+import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,7 +120,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registerChecksCodeAgreementAndPasswords() {
+    public void registerChecksCodeAgreementPasswordsAndScansTheInviteCode() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         assertEquals("请输入手机号码", toastOf(register, R.id.tv_get_code));
         type(register, R.id.edt_phone, "13912340002");
@@ -131,6 +134,14 @@ public class LoginActivityTest {
         type(register, R.id.et_re_pay_psd, "1");
         assertEquals("登录密码不一致", toastOf(register, R.id.btn_register));
         assertFalse(register.isFinishing());
+        // the invite code from a scanned invite QR code (request 126)
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        register.findViewById(R.id.tv_scan).performClick();
+        Intent scan = shadowOf(register).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(register).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result", "http://www.shop.example/wx/reg.html?type=1&tmInviteCode=A1B2C3"));
+        assertEquals("A1B2C3", ((TextView) register.findViewById(R.id.et_invite_code)).getText().toString());
         register.findViewById(R.id.tv_agreement).performClick();
         assertEquals(RegisterAgreementActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
