@@ -118,6 +118,9 @@ public class MyInviteActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         showToast(MyInviteActivity.this, ExceptionHelper.handleException(e), 3);
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));

@@ -143,8 +143,11 @@ public class LoginActivityTest {
                 new Intent().putExtra("result", "http://www.shop.example/wx/reg.html?type=1&tmInviteCode=A1B2C3"));
         assertEquals("A1B2C3", ((TextView) register.findViewById(R.id.et_invite_code)).getText().toString());
         register.findViewById(R.id.tv_agreement).performClick();
-        assertEquals(RegisterAgreementActivity.class.getName(),
-                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        Intent agreement = shadowOf(register).getNextStartedActivity();
+        assertEquals(RegisterAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        RegisterAgreementActivity text = Robolectric.buildActivity(RegisterAgreementActivity.class, agreement).setup().get();
+        TextView content = (TextView) text.findViewById(R.id.txt_agreement_content);
+        assertTrue(TestSupport.idleUntil(() -> content.getText().toString().contains("注册"), 10000));
     }
 
     @Test
