@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -66,7 +67,11 @@ public class LoginActivityTest {
     }
 
     public static LoginActivity login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), phone, password);
+    }
+
+    static LoginActivity login(Intent intent, String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         type(login, R.id.edt_login_phone, phone);
         type(login, R.id.edt_login_pwd, password);
         ShadowToast.reset();
@@ -97,8 +102,11 @@ public class LoginActivityTest {
         String phone = "13912340001";
         assertTrue(register(phone, "").isFinishing());
 
-        LoginActivity login = login(phone, "pass01");
+        // as after a log out (job 8): the app starts again from its launcher screen once logged in
+        Intent afterLogout = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isExit", true);
+        LoginActivity login = login(afterLogout, phone, "pass01");
         assertTrue(login.isFinishing());
+        assertEquals("cn.obrodex.pigeon.function.GuidePagesActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         Map<String, Object> member = BackendServer.store().find("member", "tm_phone", phone);
         assertEquals(member.get("tm_id"), SharePreUtils.getInt(login, "tm_id", -1));
         assertEquals(phone, SharePreUtils.getString(login, "tm_phone", ""));
