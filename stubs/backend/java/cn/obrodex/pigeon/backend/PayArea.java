@@ -16,20 +16,20 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * Endpoints of payment, recharge, balances and fund records, withdrawal, bank cards.
  *
  * Orders are paid by balance here, whatever area made them: the order is looked up by its id in
- * the table of its cashier type. Areas that make orders store them there, with these keys:
+ * the table of its cashier type (the tables of the areas that make the orders):
  * <pre>
- * type          table            id       due from the balance            pigeon food (its balance)      status: unpaid -> paid
- * 115 deposit   auction_deposit  taedId   taedAmount                      -                              taed_status 0 -> 1
- * 116 quiz bet  game_order       tgo_id   tgo_total_money - tgo_discount_amount  tgo_discount_amount (big)  zhuangtai 1 -> 2
- * 117 auction   auction_order    taoId    tao_amount + freight (request)  -                              tao_status 3 or 6 -> 7
- * 118/119 goods goods_order     to_id    to_pay_price                    to_deduction_price (small)     to_status 1 -> 2, self-pickup -> 11 + to_code
- * 120 integral  goods_order      to_id    to_pay_price                    to_deduction_price (big, rest small)  to_status 1 -> 2
- * 122 direct    goods_order      to_id    to_pay_price                    to_deduction_price (big)       to_status 1 -> 5
- * 113 snap-up   snapup_order     tpooId   tpoo_money - tpoo_ticket        (paid by the snap-up area; here only its third-party record)
+ * type          table                  id       due from the balance              pigeon food (its balance)        status: unpaid -> paid
+ * 115 deposit   auction_deposit_order  taedId   taedAmount                        -                                taed_status 1 -> 2
+ * 116 quiz bet  quiz_order             tgo_id   tgo_total_money - tgo_discount_amount  tgo_discount_amount (big)   zhuangtai 1 -> 2
+ * 117 auction   auction_order          taoId    tao_amount + freight (request)    -                                tao_status 6 -> 7
+ * 118/119 goods goods_order            to_id    to_pay_price                      to_deduction_price (small)       to_status 1 -> 2, self-pickup -> 11 + to_code
+ * 120 integral  goods_order            to_id    to_pay_price                      to_deduction_price (big, rest small)  to_status 1 -> 2
+ * 122 direct    goods_order            to_id    to_pay_price                      to_deduction_price (big)         to_status 1 -> 5
+ * 113 snap-up   snapup_order           tpoo_id  tpoo_pay_amount                   tpoo_discount_amount (paid by SnapupArea; here only its third-party record)
  * </pre>
  * Every row also holds tm_id (the buyer). goods_order is GoodsArea's table (to_goods_type 0 online,
  * 1 self-pickup, 3 local delivery, 4 integral; direct-pay orders of order_direct/add: 5).
- * pay/order_by_balance takes a comma list of to_id. Snap-up's own payOneOrder may use charge().
+ * pay/order_by_balance takes a comma list of to_id. Other areas may pay through charge().
  *
  * Tables kept here: amount_record (account/achievement ledger: tm_id, kind 1/2, tar_use signed,
  * name, tar_addtime), ticket_record (pigeon food ledger: tm_id, kind 3 big/4 small, ttr_use, name,
@@ -94,15 +94,15 @@ public class PayArea implements Area {
 
         server.on("auction/payDepositByBalance", (p, store) -> {
             Map<String, Object> member = Routes.member(p, store);
-            Map<String, Object> deposit = unpaid(store, member, "auction_deposit", "taedId", p.get("taedId"), "taed_status", 0);
+            Map<String, Object> deposit = unpaid(store, member, "auction_deposit_order", "taedId", p.get("taedId"), "taed_status", 1);
             charge(store, member, p.get("password"), d(deposit.get("taedAmount")), "缴纳拍卖保证金");
-            deposit.put("taed_status", 1);
+            deposit.put("taed_status", 2);
             return ok("支付成功");
         });
 
         server.on("tbGameInfo/payGameOrderByBalance", (p, store) -> {
             Map<String, Object> member = Routes.member(p, store);
-            Map<String, Object> order = unpaid(store, member, "game_order", "tgo_id", p.get("toId"), "zhuangtai", 1);
+            Map<String, Object> order = unpaid(store, member, "quiz_order", "tgo_id", p.get("toId"), "zhuangtai", 1);
             double discount = d(order.get("tgo_discount_amount"));
             checkPassword(member, p.get("password"));
             if (d(member.get("tm_bticket_balance")) < discount - 0.001) {
@@ -116,13 +116,7 @@ public class PayArea implements Area {
 
         server.on("auction/payProductByBalance", (p, store) -> {
             Map<String, Object> member = Routes.member(p, store);
-            Map<String, Object> order = store.find("auction_order", "taoId", p.get("taoId"));
-            if (order == null || !s(order.get("tm_id")).equals(s(member.get("tm_id")))) {
-                throw refuse("订单不存在");
-            }
-            if (i(order.get("tao_status")) != 3 && i(order.get("tao_status")) != 6) {
-                throw refuse("该订单已支付");
-            }
+            Map<String, Object> order = unpaid(store, member, "auction_order", "taoId", p.get("taoId"), "tao_status", 6);
             charge(store, member, p.get("password"), d(order.get("tao_amount")) + d(p.get("freight")), "买家付款");
             order.put("tao_freight", d(p.get("freight")));
             order.put("tao_status", 7);
@@ -325,17 +319,17 @@ public class PayArea implements Area {
                     money += d(row.get("trr_amount"));
                     break;
                 case 4:
-                    row = found(store.find("game_order", "tgo_id", id));
+                    row = found(store.find("quiz_order", "tgo_id", id));
                     money += d(row.get("tgo_total_money")) - d(row.get("tgo_discount_amount"));
                     ticket += d(row.get("tgo_discount_amount"));
                     break;
                 case 5:
-                    row = found(store.find("snapup_order", "tpooId", id));
-                    money += d(row.get("tpoo_money")) - d(row.get("tpoo_ticket"));
-                    ticket += d(row.get("tpoo_ticket"));
+                    row = found(store.find("snapup_order", "tpoo_id", id));
+                    money += d(row.get("tpoo_pay_amount"));
+                    ticket += d(row.get("tpoo_discount_amount"));
                     break;
                 case 6:
-                    money += d(found(store.find("auction_deposit", "taedId", id)).get("taedAmount"));
+                    money += d(found(store.find("auction_deposit_order", "taedId", id)).get("taedAmount"));
                     break;
                 case 7:
                     money += d(found(store.find("auction_order", "taoId", id)).get("tao_amount"));

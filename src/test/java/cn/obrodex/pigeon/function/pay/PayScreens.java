@@ -15,10 +15,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** What the payment, balance, fund-record and bank-card tests share: member 40 of seed/pay.json. */
+/** What the payment, balance, fund-record and bank-card tests share: member 50 of seed/pay.json. */
 public final class PayScreens {
 
-    public static final int MEMBER = 40;
+    public static final int MEMBER = 50;
 
     private PayScreens() {
     }
@@ -27,7 +27,7 @@ public final class PayScreens {
         return BackendServer.store().find("member", "tm_id", MEMBER);
     }
 
-    /** Member 40 logged in, with the balances LoginActivity saves as they stand on the server now. */
+    /** Member 50 logged in, with the balances LoginActivity saves as they stand on the server now. */
     public static void login() {
         GoodsScreens.login(MEMBER);
         Context c = RuntimeEnvironment.getApplication();
@@ -40,7 +40,7 @@ public final class PayScreens {
         return Routes.d(member().get(key));
     }
 
-    /** An unpaid order of member 40 in the table, as the area making such orders stores it. */
+    /** An unpaid order of member 50 in the table, as the area making such orders stores it. */
     public static Map<String, Object> order(String table, String idKey, Object... keysAndValues) {
         Map<String, Object> row = Routes.map(keysAndValues);
         row.put("tm_id", MEMBER);

@@ -85,8 +85,8 @@ public class SelectPayWayActivityTest {
 
     @Test
     public void everyOrderTypeIsPaidByBalanceInItsOwnTable() {
-        Map<String, Object> deposit = order("auction_deposit", "taedId", "taed_status", 0, "taedAmount", 50);
-        Map<String, Object> bet = order("game_order", "tgo_id", "zhuangtai", 1, "tgo_total_money", 30, "tgo_discount_amount", 5);
+        Map<String, Object> deposit = order("auction_deposit_order", "taedId", "taed_status", 1, "taedAmount", 50);
+        Map<String, Object> bet = order("quiz_order", "tgo_id", "zhuangtai", 1, "tgo_total_money", 30, "tgo_discount_amount", 5);
         Map<String, Object> won = order("auction_order", "taoId", "tao_status", 6, "tao_amount", 200);
         Map<String, Object> pickup = order("goods_order", "to_id", "to_status", 1, "to_goods_type", 1, "to_pay_price", 20);
         Map<String, Object> integral = order("goods_order", "to_id", "to_status", 1, "to_goods_type", 4,
@@ -102,7 +102,7 @@ public class SelectPayWayActivityTest {
         payByBalance(cashier(120, integral.get("to_id"), "15", "1", null), "123456");
         payByBalance(cashier(122, direct.get("to_id"), "40", "2", null), "123456");
 
-        assertEquals(1, deposit.get("taed_status"));
+        assertEquals(2, deposit.get("taed_status"));
         assertEquals(2, bet.get("zhuangtai"));
         assertEquals(7, won.get("tao_status"));
         assertEquals(11, pickup.get("to_status"));

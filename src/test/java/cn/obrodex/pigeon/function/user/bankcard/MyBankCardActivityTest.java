@@ -76,10 +76,10 @@ public class MyBankCardActivityTest {
         type(detail, R.id.edt_add_bank_card_id_card, "110101198801011234");
         detail.findViewById(R.id.act_add_card_two_text_get_code).performClick();
         awaitToast("请输入手机号码");
-        type(detail, R.id.edt_add_bank_card_phone, "13800000040");
+        type(detail, R.id.edt_add_bank_card_phone, "13800000050");
         detail.findViewById(R.id.act_add_card_two_text_get_code).performClick();
         await("the SMS code", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
-        String code = String.valueOf(BackendServer.store().find("vcode", "phone", "13800000040").get("vcode"));
+        String code = String.valueOf(BackendServer.store().find("vcode", "phone", "13800000050").get("vcode"));
         assertEquals("验证码已发送" + code, ShadowToast.getTextOfLatestToast());
         type(detail, R.id.edt_add_bank_card_code, code + "9");
         detail.findViewById(R.id.btn_submit_new_card).performClick();
