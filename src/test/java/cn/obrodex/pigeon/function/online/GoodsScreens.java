@@ -1,6 +1,7 @@
 package cn.obrodex.pigeon.function.online;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,11 +17,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the goods, cart, checkout and address tests share: a member logged in, rows, taps, the stand-in. */
 public final class GoodsScreens {
@@ -52,6 +55,8 @@ public final class GoodsScreens {
 
     /** Lays the list out and taps its data row at position, as a finger would. */
     public static void tapRow(RecyclerView rv, int position) {
+        // a second since the last tap, or the list's gesture detector takes this one for a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1800);

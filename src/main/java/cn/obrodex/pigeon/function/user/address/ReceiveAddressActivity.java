@@ -57,9 +57,9 @@ public class ReceiveAddressActivity extends BaseActivity implements AdressContra
                 presenter.getAdressList();
             }
         });
+        rvReceiveAddress.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ReceiveAddressAdapter(null);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.no_data_view, rvReceiveAddress, false));
-        rvReceiveAddress.setLayoutManager(new LinearLayoutManager(this));
         rvReceiveAddress.setAdapter(adapter);
         rvReceiveAddress.addOnItemTouchListener(new OnItemClickListener() {
             @Override
