@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.function.integral.activity.IntegralMoreActivity;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
@@ -39,7 +41,10 @@ public class SearchGoodActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_search_good_list);
         await("all goods", () -> !texts(list, R.id.tv_good_name).isEmpty());
 
-        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView();
+        // the toolbar fills its menu on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Toolbar toolbar = activity.findViewById(R.id.tool_bar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setIconified(false);
         search.setQuery("鸽粮", true);
         await("鸽粮 only", () -> texts(list, R.id.tv_good_name).size() == 3);
