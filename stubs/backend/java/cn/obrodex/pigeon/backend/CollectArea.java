@@ -10,7 +10,8 @@ import static cn.obrodex.pigeon.backend.Routes.split;
 /**
  * Endpoints of collections (Collect/*) and invitations.
  * Table collect {tc_id, tm_id, tc_type (1 goods, 2 shop, 3 article, 4 auction, 5 snap-up, 7 integral),
- * tc_collect_id (the collected item's id), tc_addtime}; product/detail reads it for isColect/tcId.
+ * tc_collect_id (the collected item's id), tc_addtime}; the detail endpoints read it for isColect/tcId.
+ * collect_type/collect_id repeat tc_type/tc_collect_id under the names IntegralArea reads.
  */
 public class CollectArea implements Area {
     @Override
@@ -22,8 +23,10 @@ public class CollectArea implements Area {
                     return ok(map("tcId", c.get("tc_id"), "message", "收藏成功"));
                 }
             }
-            Map<String, Object> c = st.insert("collect", "tc_id", map("tm_id", member.get("tm_id"),
-                    "tc_type", Routes.i(p.get("collectType")), "tc_collect_id", Routes.i(p.get("collectId")), "tc_addtime", Routes.now()));
+            int type = Routes.i(p.get("collectType"));
+            int target = Routes.i(p.get("collectId"));
+            Map<String, Object> c = st.insert("collect", "tc_id", map("tm_id", member.get("tm_id"), "tc_type", type,
+                    "tc_collect_id", target, "collect_type", type, "collect_id", target, "tc_addtime", Routes.now()));
             return ok(map("tcId", c.get("tc_id"), "message", "收藏成功"));
         });
         server.on("Collect/del", (p, st) -> {

@@ -44,7 +44,8 @@ import static cn.obrodex.pigeon.backend.Routes.split;
  *   ta_city_id, ta_county_id, to_addtime, to_pay_time, to_tod_time, to_receive_time, to_cancel_time,
  *   to_evaluate_time (0 = not yet), tl_company, tl_number,
  *   orderEvalute [{tod_id, tod_order_id, tp_id, tod_product_id, tod_sku_id, tp_name, tp_logo, tod_price,
- *   tod_count, tod_spec_json, tod_untread_status, tou_id, tl_company, tl_number}],
+ *   tod_count, tod_spec_json, tod_ticket_sum (the line's deduction), tod_untread_status, tou_id, tl_company,
+ *   tl_number, reviewed}],
  *   details [{tep_id, tep_name, tep_logo, tep_sale_score, tep_sale_money, tod_count}] (integral orders)}.
  *   Making an order takes the SKUs' stock; the ordered cart lines leave the cart.
  * Rules: freight of a seller = the sum of its products' tp_freight. Order totals are computed here from
@@ -489,6 +490,7 @@ public class GoodsArea implements Area {
         List<String> goodIds = split(goods);
         List<String> countList = split(counts);
         List<String> skuIds = split(skus);
+        List<String> ticketList = split(tickets);
         if (goodIds.isEmpty()) {
             throw refuse("请选择商品");
         }
@@ -529,7 +531,8 @@ public class GoodsArea implements Area {
                 lines.add(map("tod_id", toId * 100 + n + 1, "tod_order_id", toId, "tp_id", product.get("tp_id"),
                         "tod_product_id", product.get("tp_id"), "tod_sku_id", sku.get("tps_id"), "tp_name", product.get("tp_name"),
                         "tp_logo", product.get("tp_logo"), "tod_price", d(sku.get("tps_price")), "tod_count", count,
-                        "tod_spec_json", specJson(sku), "tod_untread_status", 0, "tou_id", 0, "tl_company", "", "tl_number", ""));
+                        "tod_spec_json", specJson(sku), "tod_ticket_sum", n < ticketList.size() ? d(ticketList.get(n)) : 0.0,
+                        "tod_untread_status", 0, "tou_id", 0, "tl_company", "", "tl_number", "", "reviewed", false));
                 sellerName = i(product.get("tp_type")) == 2 ? s(product.get("ts_name")) : s(product.get("tc_name"));
             }
             total += count;
@@ -543,7 +546,7 @@ public class GoodsArea implements Area {
             stocked.put(key, i(stocked.get(key)) - count);
         }
         double deduction = 0;
-        for (String ticket : split(tickets)) {
+        for (String ticket : ticketList) {
             deduction += d(ticket);
         }
         double totalPrice = Math.round((goodsMoney + freight) * 100) / 100.0;
