@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.TestSupport;
@@ -67,6 +68,19 @@ public final class GoodsScreens {
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Pulls the list up past its end, as a finger would to load the next page. */
+    public static void pullUp(ViewGroup refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1800);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {1500, 1000, 500, 500};
+        for (int n = 0; n < actions.length; n++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + n * 20, actions[n], 540, ys[n], 0));
+        }
     }
 
     /** The texts of a view id in every laid-out row of the list, top down. */

@@ -75,5 +75,10 @@ public class SearchGoodActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_search_good_list);
         await("鸽笼 goods", () -> texts(list, R.id.tv_good_name).size() == 2);
         assertTrue(texts(list, R.id.tv_good_name).containsAll(Arrays.asList("远航折叠鸽笼", "北岸鸽笼配件套装")));
+
+        // a second page is empty
+        GoodsScreens.pullUp(activity.findViewById(R.id.refresh));
+        GoodsScreens.awaitToast("暂无数据");
+        assertEquals(2, texts(list, R.id.tv_good_name).size());
     }
 }
