@@ -1,10 +1,12 @@
 package cn.obrodex.pigeon.function.online;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.TestSupport;
@@ -16,11 +18,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the goods, cart, checkout and address tests share: a member logged in, rows, taps, the stand-in. */
 public final class GoodsScreens {
@@ -52,6 +56,8 @@ public final class GoodsScreens {
 
     /** Lays the list out and taps its data row at position, as a finger would. */
     public static void tapRow(RecyclerView rv, int position) {
+        // a second since the last tap, or the list's gesture detector takes this one for a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1800);
@@ -62,6 +68,19 @@ public final class GoodsScreens {
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Pulls the list up past its end, as a finger would to load the next page. */
+    public static void pullUp(ViewGroup refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1800);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {1500, 1000, 500, 500};
+        for (int n = 0; n < actions.length; n++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + n * 20, actions[n], 540, ys[n], 0));
+        }
     }
 
     /** The texts of a view id in every laid-out row of the list, top down. */
