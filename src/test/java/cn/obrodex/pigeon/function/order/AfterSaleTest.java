@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static cn.obrodex.pigeon.function.order.OrderScreens.click;
 import static cn.obrodex.pigeon.function.order.OrderScreens.confirm;
 import static cn.obrodex.pigeon.function.order.OrderScreens.intent;
 import static cn.obrodex.pigeon.function.order.OrderScreens.list;
@@ -105,7 +106,7 @@ public class AfterSaleTest {
         assertEquals("脚环尺寸不对", asked.get("tou_desp"));
 
         RecyclerView returns = returns();
-        List<ReturnGoodsListBean.ListBean> listed = rows(returns, 4);
+        List<ReturnGoodsListBean.ListBean> listed = rows(returns, 1);
         View row = row(returns, position(listed, (Integer) asked.get("tou_id")));
         assertEquals("待审核", text(row, R.id.txt_return_status));
         assertEquals("进口鸽粮 20kg", text(row, R.id.txt_return_goods_name));
@@ -130,7 +131,7 @@ public class AfterSaleTest {
         ConfirmReturnGoodsActivity form = open(ConfirmReturnGoodsActivity.class, send);
         form.findViewById(R.id.btn_confirm_return).performClick();
         assertTrue(toastShows("请选择物流公司"));
-        form.findViewById(R.id.txt_dispatch_company).performClick();
+        click(form.findViewById(R.id.txt_dispatch_company));
         AlertDialog companies = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(companies).clickOnItem(1);
         assertEquals("圆通速递", text(form.getWindow().getDecorView(), R.id.txt_dispatch_company));

@@ -3,6 +3,7 @@ package cn.obrodex.pigeon.function.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the order tests do as a user: log in, open screens, find rows, confirm dialogs, read toasts. */
 final class OrderScreens {
@@ -99,6 +101,12 @@ final class OrderScreens {
             }
         }
         return false;
+    }
+
+    /** Clicks and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View parent, int id) {
