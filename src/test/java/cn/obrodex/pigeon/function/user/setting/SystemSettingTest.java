@@ -135,7 +135,7 @@ public class SystemSettingTest {
 
     @Test
     public void preferredBalanceIsStoredAndShown() {
-        SharePreUtils.putInt(RuntimeEnvironment.getApplication(), "tm_id", 35);
+        SharePreUtils.putInt(RuntimeEnvironment.getApplication(), "tm_id", 76);
         SystemSettingActivity settings = open();
         assertEquals("账户余额", text(settings, R.id.amount_type));
         settings.findViewById(R.id.ll_priority_use).performClick();
@@ -143,7 +143,7 @@ public class SystemSettingTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         select.findViewById(R.id.select_yeji).performClick();
         assertTrue(TestSupport.idleUntil(select::isFinishing, 10000));
-        assertEquals(2, BackendServer.store().find("member", "tm_id", 35).get("tm_amount_type"));
+        assertEquals(2, BackendServer.store().find("member", "tm_id", 76).get("tm_amount_type"));
         assertEquals("业绩余额", text(Robolectric.buildActivity(SystemSettingActivity.class).setup().get(), R.id.amount_type));
     }
 
