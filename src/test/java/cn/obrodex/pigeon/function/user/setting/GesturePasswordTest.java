@@ -1,17 +1,24 @@
 package cn.obrodex.pigeon.function.user.setting;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.TestSupport;
+import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 15: the gesture password set in the settings, then checked as the Me tab checks it. */
 @RunWith(RobolectricTestRunner.class)
 public class GesturePasswordTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        TestSupport.startBackend();
+    }
 
     /** Strokes through the points (0-8, row by row) of the pad, then lifts the finger. */
     static void draw(Activity activity, String points) {
@@ -79,5 +91,36 @@ public class GesturePasswordTest {
         draw(test, "03678");
         assertTrue(test.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
+    }
+
+    @Test
+    public void forgottenGestureIsDrawnAnewAfterTheSmsCodeMatches() {
+        SharePreUtils.putBoolean(RuntimeEnvironment.getApplication(), "isOpenGesturePsd", true);
+        SharePreUtils.putString(RuntimeEnvironment.getApplication(), "tm_phone", "13900000075");
+        GesturePasswordActivity settings = Robolectric.buildActivity(GesturePasswordActivity.class).setup().get();
+        settings.findViewById(R.id.txt_manage_gesture).performClick();
+        Intent manageIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ManageGesturePasswordActivity manage = Robolectric.buildActivity(ManageGesturePasswordActivity.class, manageIntent).setup().get();
+
+        manage.findViewById(R.id.txt_forget_gesture_pwd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("13900000075", ((TextView) dialog.findViewById(R.id.txt_phone)).getText().toString());
+        TextView send = (TextView) dialog.findViewById(R.id.txt_send_code);
+        send.performClick();
+        assertTrue(TestSupport.idleUntil(() -> send.getText().toString().endsWith("s后重试"), 10000));
+        String code = (String) BackendServer.store().find("vcode", "phone", "13900000075").get("vcode");
+        ((EditText) dialog.findViewById(R.id.edt_code)).setText("x" + code);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(manage.isFinishing());
+
+        manage.findViewById(R.id.txt_forget_gesture_pwd).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edt_code)).setText(code);
+        again.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(manage.isFinishing());
+        assertEquals(3000, shadowOf(manage).getResultCode());
+        shadowOf(settings).receiveResult(manageIntent, 3000, null);
+        assertEquals("set", shadowOf(settings).getNextStartedActivityForResult().intent.getStringExtra("type"));
     }
 }
