@@ -22,7 +22,8 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * message/update/status. The version check is HomeArea's; order/odCount (which counts the unread
  * rows of the message table) is OrderArea's.
  *
- * Tables (seed/settings.json): words (tw_code, tw_name), agreement (cataId, tiTitle, tiContent),
+ * Tables (seed/settings.json): words (tw_code, tw_name), agreement (cataId, tiTitle, tiContent;
+ * the auction texts 64 and 66 are seeded by seed/auction.json),
  * sign_reward (big, small: what one sign-in credits), sign (tsi_id, tm_id, tsiAddtime, big, small),
  * message (msg_id, tm_id, title, content, addtime, status 1 unread / 2 read, tm_prope_type 1-3).
  * Changed here as well: member, ticket_record (the pigeon food ledger of PayArea).
