@@ -20,7 +20,7 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  *   ti_abstract}, newest first
  * - info_comment {tic_id, ti_id, tm_id, tic_evaluate, tic_evaluate_data}
  * - info_like {til_id, tm_id, til_target (article or comment id), til_type (1 article, 2 comment)}
- * - collected articles are CollectArea's collect rows of tc_type 3 (Collect/list type 3 lists them).
+ * - collected articles are CollectArea's collect rows of tc_type 3 (its Collect/list lists them).
  */
 public class NewsArea implements Area {
 
@@ -107,23 +107,13 @@ public class NewsArea implements Area {
         });
     }
 
-    /** The collected articles of Collect/list type 3, latest collected first. */
-    static List<Map<String, Object>> collected(Map<String, String> p, Store st) {
-        Map<String, Object> member = Routes.member(p, st);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> c : newest(st.findAll("collect", "tm_id", member.get("tm_id")), "tc_id")) {
-            Map<String, Object> a = st.find("information", "ti_id", c.get("tc_collect_id"));
-            if (i(c.get("tc_type")) == 3 && a != null) {
-                int collectors = 0;
-                for (Map<String, Object> other : st.findAll("collect", "tc_collect_id", a.get("ti_id"))) {
-                    collectors += i(other.get("tc_type")) == 3 ? 1 : 0;
-                }
-                list.add(map("tc_id", c.get("tc_id"), "tc_collect_id", a.get("ti_id"), "tc_addtime", c.get("tc_addtime"),
-                        "ti_id", a.get("ti_id"), "ti_title", a.get("ti_title"), "ti_photo", a.get("ti_photo"),
-                        "ti_add_date", a.get("ti_add_date"), "ti_add_preson", collectors));
-            }
+    /** How many members collected the article (Collect/list shows it as ti_add_preson). */
+    static int collectors(Store st, Object tiId) {
+        int collectors = 0;
+        for (Map<String, Object> c : st.findAll("collect", "tc_collect_id", tiId)) {
+            collectors += i(c.get("tc_type")) == 3 ? 1 : 0;
         }
-        return Routes.page(list, p);
+        return collectors;
     }
 
     private static List<Map<String, Object>> newest(List<Map<String, Object>> rows, String timeKey) {
