@@ -88,7 +88,7 @@ public class NewsTest {
 
     @Test
     public void eachTabShowsOnlyItsCategoryAndARowOpensItsArticle() {
-        AppCompatActivity host = openNewsTab(61);
+        AppCompatActivity host = openNewsTab(91);
         TabLayout tabs = host.findViewById(R.id.infomation_tab);
         assertEquals(asList("比赛", "资讯", "视频"), asList(tabs.getTabAt(0).getText().toString(),
                 tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString()));
@@ -109,7 +109,7 @@ public class NewsTest {
 
     @Test
     public void anArticleIsLikedAndUnlikedCommentedAndShared() {
-        InfoMationDetailsActivity article = openArticle(61, 1);
+        InfoMationDetailsActivity article = openArticle(91, 1);
         TextView like = article.findViewById(R.id.tx_zan);
         assertEquals("春季500公里大奖赛开赛", ((TextView) article.findViewById(R.id.tx_title)).getText().toString());
         assertEquals("点赞", like.getText().toString());
@@ -141,7 +141,7 @@ public class NewsTest {
 
     @Test
     public void myCommentsListsWhatIWrote() {
-        AppCompatActivity host = openNewsTab(61);
+        AppCompatActivity host = openNewsTab(91);
         Intent intent = fromPlusMenu(host, R.id.my_evaluate);
         MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class, intent).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycleview);
@@ -152,12 +152,12 @@ public class NewsTest {
     @Test
     public void collectedArticlesAreListedAndDeletedTogether() {
         for (int tiId : new int[]{5, 6}) {
-            InfoMationDetailsActivity article = openArticle(62, tiId);
+            InfoMationDetailsActivity article = openArticle(92, tiId);
             article.findViewById(R.id.tx_focuson).performClick();
             awaitToast("收藏成功");
             assertEquals("已收藏", ((TextView) article.findViewById(R.id.tx_focuson)).getText().toString());
         }
-        AppCompatActivity host = openNewsTab(62);
+        AppCompatActivity host = openNewsTab(92);
         InforCollectionActivity collection = Robolectric.buildActivity(InforCollectionActivity.class,
                 fromPlusMenu(host, R.id.my_collection)).setup().get();
         RecyclerView list = collection.findViewById(R.id.recycleview);
@@ -173,7 +173,7 @@ public class NewsTest {
         collection.findViewById(R.id.del_choose).performClick();
         awaitToast("取消收藏成功");
         await("an empty list", () -> texts(list, R.id.coll_title).isEmpty());
-        for (Map<String, Object> c : BackendServer.store().findAll("collect", "tm_id", 62)) {
+        for (Map<String, Object> c : BackendServer.store().findAll("collect", "tm_id", 92)) {
             assertTrue("still collected: " + c, ((Number) c.get("tc_type")).intValue() != 3);
         }
     }

@@ -50,7 +50,7 @@ public class LocalShopTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        login(60, "50");
+        login(90, "50");
     }
 
     /** Home 本地 with the device at lng/lat in 广州市, as LocationService found it. */
@@ -136,11 +136,11 @@ public class LocalShopTest {
 
         shadowOf(shop).clickMenuItem(R.id.collect);
         awaitToast("收藏成功");
-        Map<String, Object> collect = BackendServer.store().find("collect", "tm_id", 60);
+        Map<String, Object> collect = BackendServer.store().find("collect", "tm_id", 90);
         assertEquals(asList(2, 2), asList(collect.get("tc_type"), collect.get("tc_collect_id")));
         shadowOf(shop).clickMenuItem(R.id.collect);
         awaitToast("取消收藏成功");
-        assertNull(BackendServer.store().find("collect", "tm_id", 60));
+        assertNull(BackendServer.store().find("collect", "tm_id", 90));
 
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         shop.findViewById(R.id.btn_phone).performClick();
