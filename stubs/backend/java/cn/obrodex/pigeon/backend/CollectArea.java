@@ -23,7 +23,6 @@ import static cn.obrodex.pigeon.backend.Routes.split;
  * as no longer valid. invite/list: the members whose tm_invite_member is the member (type is not
  * used: the app only sends 1), registered between StartDate and EndDate (yyyy-MM-dd, inclusive,
  * empty for no bound), newest first.
- * collect_type/collect_id repeat tc_type/tc_collect_id under the names IntegralArea reads.
  */
 public class CollectArea implements Area {
     @Override
@@ -35,10 +34,8 @@ public class CollectArea implements Area {
                     return ok(map("tcId", c.get("tc_id"), "message", "收藏成功"));
                 }
             }
-            int type = Routes.i(p.get("collectType"));
-            int target = Routes.i(p.get("collectId"));
-            Map<String, Object> c = st.insert("collect", "tc_id", map("tm_id", member.get("tm_id"), "tc_type", type,
-                    "tc_collect_id", target, "collect_type", type, "collect_id", target, "tc_addtime", Routes.now()));
+            Map<String, Object> c = st.insert("collect", "tc_id", map("tm_id", member.get("tm_id"),
+                    "tc_type", Routes.i(p.get("collectType")), "tc_collect_id", Routes.i(p.get("collectId")), "tc_addtime", Routes.now()));
             return ok(map("tcId", c.get("tc_id"), "message", "收藏成功"));
         });
         server.on("Collect/del", (p, st) -> {
