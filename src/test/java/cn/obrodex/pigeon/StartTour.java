@@ -47,7 +47,7 @@ public class StartTour {
         Intent toWelcome = shadowOf(guide).getNextStartedActivity();
         Activity welcome = Robolectric.buildActivity(classOf(toWelcome), toWelcome).setup().get();
         show("welcome", welcome);
-        TestSupport.idleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000);
+        clockUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(welcome).getNextStartedActivity()).setup().get();
         TabLayout tabs = main.findViewById(R.id.tablayout);
@@ -95,5 +95,13 @@ public class StartTour {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The splash counts down on the main looper's clock: let that clock run along with real time. */
+    static boolean clockUntil(java.util.function.BooleanSupplier done) {
+        return TestSupport.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return done.getAsBoolean();
+        }, 15000);
     }
 }

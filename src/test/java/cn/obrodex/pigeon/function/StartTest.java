@@ -49,7 +49,7 @@ public class StartTest {
         Intent toWelcome = shadowOf(guide).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), toWelcome.getComponent().getClassName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, toWelcome).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000));
+        assertTrue(clockUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         Intent toMain = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
@@ -109,5 +109,13 @@ public class StartTest {
             }
         }
         throw new AssertionError("no page showing");
+    }
+
+    /** The splash counts down on the main looper's clock: let that clock run along with real time. */
+    static boolean clockUntil(java.util.function.BooleanSupplier done) {
+        return TestSupport.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return done.getAsBoolean();
+        }, 15000);
     }
 }
