@@ -1,5 +1,6 @@
 package cn.obrodex.pigeon.function.main;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,13 +9,16 @@ import android.widget.TextView;
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.function.main.activity.ShopCartActivity;
+import cn.obrodex.pigeon.function.online.bean.CommitShopBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import static cn.obrodex.pigeon.backend.Routes.map;
@@ -26,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the cart shows its lines with their counts; a count change and a delete reach the stand-in. */
+/** Job 26: the cart shows its lines with their counts; a count change and a delete reach the stand-in; a mixed choice is split. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActivityTest {
 
@@ -62,5 +66,32 @@ public class ShopCartActivityTest {
         awaitToast("删除成功");
         assertNull(BackendServer.store().find("cart", "tsc_id", line.get("tsc_id")));
         await("line gone", () -> rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮") == null);
+    }
+
+    @Test
+    public void aMixedChoiceAsksWhichGroupToSettle() {
+        login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
+                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        Object tepId = BackendServer.store().rows("integral_product").get(0).get("tep_id");
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 3, "tsc_sales_id", 0,
+                "tsc_product_id", tepId, "tsc_sku_id", 0, "tsc_count", 1, "tsc_price", 10.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        await("two groups", () -> list.getAdapter().getItemCount() == 4);
+        activity.findViewById(R.id.iv_check_all).performClick();
+        activity.findViewById(R.id.tv_settlement).performClick();
+
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_online).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_integral).getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.ll_under_line).getVisibility());
+        popup.findViewById(R.id.btn_online).performClick();
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, checkout.getIntExtra("type", -1));
+        List<CommitShopBean> shops = (List<CommitShopBean>) checkout.getSerializableExtra("data");
+        assertEquals(1, shops.size());
+        assertEquals(4, shops.get(0).getList().get(0).getTsc_product_id());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.function.online.activity.CommitOrderActivity;
 import cn.obrodex.pigeon.function.online.activity.EvaluateActivity;
 import cn.obrodex.pigeon.function.online.activity.GoodDetialActivity;
@@ -71,6 +72,7 @@ public class GoodDetialActivityTest {
     @Test
     public void aChosenSpecGoesToTheCartAndCollectToggles() {
         login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
         GoodDetialActivity activity = open(1, "蓝天赛鸽专用鸽粮");
         assertEquals("优惠价：¥68.0", text(activity.getWindow().getDecorView(), R.id.tv_true_price));
         assertEquals("规格：5kg ", text(activity.getWindow().getDecorView(), R.id.tv_good_specific));
