@@ -34,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressActivityTest {
 
+    /** Member 2's address of that name. */
+    private static Map<String, Object> mine(String name) {
+        return rows("address", "tm_id", 2).stream().filter(a -> name.equals(a.get("ta_name"))).findFirst().get();
+    }
+
     private static void type(EditAddressActivity edit, int id, String text) {
         ((EditText) edit.findViewById(id)).setText(text);
     }
@@ -100,9 +105,8 @@ public class ReceiveAddressActivityTest {
         awaitToast("修改成功");
         controller.pause().resume();
         await("new default first", () -> texts(list, R.id.txt_receive_name).get(0).equals("王五五"));
-        Map<String, Object> wang = BackendServer.store().find("address", "ta_name", "王五五");
-        assertEquals(1, wang.get("ta_default"));
-        assertEquals(0, BackendServer.store().find("address", "ta_name", "李四").get("ta_default"));
+        assertEquals(1, mine("王五五").get("ta_default"));
+        assertEquals(0, mine("李四").get("ta_default"));
 
         // delete from the edit screen's menu
         tapRow(list, 0);
