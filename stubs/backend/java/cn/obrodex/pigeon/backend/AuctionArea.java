@@ -21,8 +21,8 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  *   current price, tapiMemberId = highest bidder, tapiStartDate, tapiEndDate, tapiViewsCount,
  *   tapiFreight, tapiStatus 0 only for a withdrawn lot);
  * - auction_bid: tabId, tapiId, tm_id, amount, time;
- * - auction_deposit: taedId, tm_id, tapiId, taedAmount, taed_status (0 unpaid, 1 paid; the
- *   balance payment of pay type 115, in PayArea, sets 1);
+ * - auction_deposit_order: taedId, tm_id, tapiId, taedAmount, taed_status (1 unpaid, 2 paid; the
+ *   balance payment of pay type 115, in PayArea, sets 2);
  * - auction_order: the won lot's order: taoId, tm_id, tapiId, tao_amount (last price - deposit),
  *   tao_freight, address (tao_province_id, tao_city_id, tao_county_id, tao_address), tao_status
  *   (6 to pay; the balance payment of pay type 117, in PayArea, sets 7; 5 shipped, 8 received),
@@ -125,8 +125,8 @@ public class AuctionArea implements Area {
             Map<String, Object> deposit = deposit(member.get("tm_id"), lot.get("tapiId"), store, false);
             boolean existing = deposit != null;
             if (!existing) {
-                deposit = store.insert("auction_deposit", "taedId", map("tm_id", member.get("tm_id"),
-                        "tapiId", lot.get("tapiId"), "taedAmount", i(lot.get("tapiEnsureAmount")), "taed_status", 0));
+                deposit = store.insert("auction_deposit_order", "taedId", map("tm_id", member.get("tm_id"),
+                        "tapiId", lot.get("tapiId"), "taedAmount", i(lot.get("tapiEnsureAmount")), "taed_status", 1));
             }
             Map<String, Object> answer = ok(map("message", existing ? "保证金订单已存在" : "下单成功",
                     "auctionEnsureDetail", map("taedId", deposit.get("taedId"), "taedAmount", deposit.get("taedAmount"))));
@@ -279,8 +279,8 @@ public class AuctionArea implements Area {
 
     /** The member's paid (or unpaid) deposit order of a lot, or null. */
     private static Map<String, Object> deposit(Object tmId, Object tapiId, Store store, boolean paid) {
-        for (Map<String, Object> row : store.findAll("auction_deposit", "tapiId", tapiId)) {
-            if (s(row.get("tm_id")).equals(s(tmId)) && (i(row.get("taed_status")) == 1) == paid) {
+        for (Map<String, Object> row : store.findAll("auction_deposit_order", "tapiId", tapiId)) {
+            if (s(row.get("tm_id")).equals(s(tmId)) && (i(row.get("taed_status")) == 2) == paid) {
                 return row;
             }
         }

@@ -20,7 +20,7 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * - game_prize: tgd_id, tgd_game_id, tgd_level (1 first, 2 second), tgod_level_name, tgd_prize,
  *   tgd_desp, tgd_market_value, tgd_recovery_value (cash value), tgd_ticket (points value), openType;
  * - game_color: twId, twName;
- * - game_order: tgo_id, tm_id, tgo_game_id, tgo_number ("37019,3/12345,1": per group the digits, a
+ * - quiz_order: tgo_id, tm_id, tgo_game_id, tgo_number ("37019,3/12345,1": per group the digits, a
  *   comma and the colour id), tgo_total_count ("2/1", per group), tgo_count (their sum),
  *   tgo_total_money (count x price), tgo_discount_amount (pigeon food, from tm_bticket_balance),
  *   tgo_addtime, zhuangtai (1 to pay; PayArea's balance payment of pay type 116 pays total -
@@ -43,7 +43,7 @@ public class QuizArea implements Area {
     @Override
     public void register(BackendServer server) {
         Store shared = Store.shared();
-        for (String table : new String[]{"game", "game_order"}) {
+        for (String table : new String[]{"game", "quiz_order"}) {
             for (Map<String, Object> row : shared.rows(table)) {
                 for (String key : new ArrayList<>(row.keySet())) {
                     if (key.endsWith("_h")) {
@@ -56,7 +56,7 @@ public class QuizArea implements Area {
         server.on("tbGameInfo/gameadver", (p, store) -> {
             draw(store);
             List<Object> winners = new ArrayList<>();
-            for (Map<String, Object> order : store.rows("game_order")) {
+            for (Map<String, Object> order : store.rows("quiz_order")) {
                 Map<String, Object> prize = store.find("game_prize", "tgd_id", order.get("tgd_id"));
                 Map<String, Object> member = store.find("member", "tm_id", order.get("tm_id"));
                 if (prize != null && member != null) {
@@ -86,7 +86,7 @@ public class QuizArea implements Area {
             draw(store);
             Map<String, Object> game = game(p.get("gameId"), store);
             int bought = 0;
-            for (Map<String, Object> order : store.findAll("game_order", "tgo_game_id", game.get("tgi_id"))) {
+            for (Map<String, Object> order : store.findAll("quiz_order", "tgo_game_id", game.get("tgi_id"))) {
                 if (s(order.get("tm_id")).equals(s(p.get("tmId")))) {
                     bought += i(order.get("tgo_count"));
                 }
@@ -143,7 +143,7 @@ public class QuizArea implements Area {
                 count += i(counts[n]);
             }
             int bought = 0;
-            for (Map<String, Object> order : store.findAll("game_order", "tgo_game_id", game.get("tgi_id"))) {
+            for (Map<String, Object> order : store.findAll("quiz_order", "tgo_game_id", game.get("tgi_id"))) {
                 if (s(order.get("tm_id")).equals(s(member.get("tm_id")))) {
                     bought += i(order.get("tgo_count"));
                 }
@@ -151,7 +151,7 @@ public class QuizArea implements Area {
             if (bought + count > i(game.get("tgi_single_count_limit"))) {
                 throw refuse("注数超过单人投注上限");
             }
-            Map<String, Object> order = store.insert("game_order", "tgo_id", map("tm_id", member.get("tm_id"),
+            Map<String, Object> order = store.insert("quiz_order", "tgo_id", map("tm_id", member.get("tm_id"),
                     "tgo_game_id", game.get("tgi_id"), "tgo_number", p.get("tgoNumber"), "tgo_total_count", p.get("tgoTotalCount"),
                     "tgo_count", count, "tgo_total_money", count * i(game.get("tgi_money")), "tgo_discount_amount", 0,
                     "tgo_addtime", Routes.now(), "zhuangtai", 1, "tgd_id", 0, "tgo_price_deal_type", 0));
@@ -177,7 +177,7 @@ public class QuizArea implements Area {
             Map<String, Object> member = Routes.member(p, store);
             String tab = TABS[Math.max(0, Math.min(6, i(p.get("type"))))];
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> order : store.findAll("game_order", "tm_id", member.get("tm_id"))) {
+            for (Map<String, Object> order : store.findAll("quiz_order", "tm_id", member.get("tm_id"))) {
                 int state = i(order.get("zhuangtai"));
                 if (Boolean.TRUE.equals(order.get("hidden")) || !tab.isEmpty() && !tab.contains(String.valueOf(state))) {
                     continue;
@@ -297,7 +297,7 @@ public class QuizArea implements Area {
                 List<Map<String, Object>> colors = store.rows("game_color");
                 game.put("tgi_winning_color", colors.get(random.nextInt(colors.size())).get("twId"));
             }
-            for (Map<String, Object> order : store.findAll("game_order", "tgo_game_id", game.get("tgi_id"))) {
+            for (Map<String, Object> order : store.findAll("quiz_order", "tgo_game_id", game.get("tgi_id"))) {
                 if (i(order.get("zhuangtai")) != 2) {
                     continue;
                 }
@@ -330,7 +330,7 @@ public class QuizArea implements Area {
     }
 
     private static Map<String, Object> order(Object tgoId, Store store) {
-        Map<String, Object> order = store.find("game_order", "tgo_id", tgoId);
+        Map<String, Object> order = store.find("quiz_order", "tgo_id", tgoId);
         if (order == null) {
             throw refuse("订单不存在");
         }

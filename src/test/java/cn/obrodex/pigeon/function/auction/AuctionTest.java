@@ -17,6 +17,7 @@ import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.TestSupport;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
+import cn.obrodex.pigeon.function.auction.activity.AuctionAgreementActivity;
 import cn.obrodex.pigeon.function.auction.activity.AuctionSearchActivity;
 import cn.obrodex.pigeon.function.auction.activity.AuctionZoneActivity;
 import cn.obrodex.pigeon.function.auction.fragment.AuctioningFragment;
@@ -183,6 +184,11 @@ public class AuctionTest {
         zone.findViewById(R.id.txt_auction_zone_not_pay_pay_ensure).performClick();
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("200", ((TextView) rules.findViewById(R.id.txt_dialog_ensure_money)).getText().toString());
+        assertTrue(((TextView) rules.findViewById(R.id.txt_ensure_desp)).getText().toString().endsWith("《竞拍协议》及《保证金详细规则》"));
+        AuctionAgreementActivity agreement = Robolectric.buildActivity(AuctionAgreementActivity.class,
+                intent(AuctionAgreementActivity.class).putExtra("title", "竞拍协议").putExtra("id", "64")).setup().get();
+        await("agreement", () -> text(agreement, R.id.txt_agreement_content).contains("须先缴纳保证金方可出价"));
+        assertEquals("竞拍协议", text(agreement, R.id.tool_bar_title));
         rules.findViewById(R.id.txt_dialog_pay_ensure).performClick();
         await("cashier", () -> shadowOf(zone).peekNextStartedActivity() != null);
         Intent cashier = started(zone, SelectPayWayActivity.class);

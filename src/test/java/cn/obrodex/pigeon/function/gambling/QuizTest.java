@@ -77,7 +77,7 @@ public class QuizTest {
     }
 
     private static Map<String, Object> order(Object tgoId) {
-        return BackendServer.store().find("game_order", "tgo_id", tgoId);
+        return BackendServer.store().find("quiz_order", "tgo_id", tgoId);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
