@@ -3,7 +3,6 @@ package cn.obrodex.pigeon.function.user.setting;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -116,7 +115,6 @@ public class GesturePasswordTest {
         assertFalse(manage.isFinishing());
 
         manage.findViewById(R.id.txt_forget_gesture_pwd).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.edt_code)).setText(code);
         again.findViewById(R.id.btn_confirm).performClick();

@@ -127,8 +127,6 @@ public class SystemSettingTest {
             SystemSettingActivity none = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
             TestSupport.idleUntil(() -> false, 1500);
             none.findViewById(R.id.ll_call_service).performClick();
-            // runs the debouncing listener's re-enable, which a later test's clicks need
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("未获取到客服电话", ShadowToast.getTextOfLatestToast());
         } finally {
             words.add(phone);
