@@ -18,7 +18,8 @@ import static cn.obrodex.pigeon.backend.Routes.s;
 
 /**
  * Endpoints of goods orders (lists, detail, cancel, delete, confirm receipt, review), refunds and
- * returns, shipment tracking, the order counts of the Me tab (online orders) and picture upload.
+ * returns, shipment tracking and the order counts of the Me tab (online orders). Review photos go
+ * up through AccountArea's tbMember/add_pic.
  *
  * Tables: goods_order (made by order/orderAppend and order/add of GoodsArea, paid by PayArea, seeded
  * in seed/order.json): to_* fields, tm_id, to_goods_type (the order/list getGoodsType: 0 online,
@@ -33,8 +34,9 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * - shipping: an order of category 0 or 3 in 待发货 (2) is shipped SHIP_AFTER_MS after to_pay_time,
  *   unless it carries "to_hold": true (seeded orders the seller keeps back): status 3, to_tod_time,
  *   the first logistics company and a number made from the order number;
- * - tracking steps follow from to_tod_time (collected, at the city depot 6 h later, out for
- *   delivery 12 h later) and to_receive_time (signed for); only steps already reached are shown;
+ * - tracking (KdniaoSearch/info, also for the quiz, auction and snap-up orders of their areas' tables):
+ *   the steps follow from the ship time (collected, at the city depot 6 h later, out for delivery
+ *   12 h later) and to_receive_time (signed for); only steps already reached are shown;
  * - refund review: a refund in 待审核 (1) is decided REVIEW_AFTER_MS after tou_addtime, unless it
  *   carries "tou_hold": true (seeded refunds still under review): refund only (service 1) is paid
  *   back at once (4 已退款), a return (service 2) is approved (2) with the return-to address; goods sent back (3) are received and paid back REVIEW_AFTER_MS after
@@ -153,24 +155,30 @@ public class OrderArea implements Area {
         });
         server.on("KdniaoSearch/info", (p, store) -> {
             tick(store);
-            List<Object> traces = new ArrayList<>();
-            Map<String, Object> answer = map("getMemberName", "", "getMemberPhone", "", "getPName", "",
-                    "getCName", "", "getQName", "", "getAdadess", "");
-            if ("1".equals(p.get("type"))) {
-                Map<String, Object> order = order(store, p.get("toId"));
-                answer = map("getMemberName", s(order.get("to_consignee")), "getMemberPhone", s(order.get("to_phone")),
-                        "getPName", s(order.get("pname")), "getCName", s(order.get("cname")),
-                        "getQName", s(order.get("oname")), "getAdadess", s(order.get("to_address")));
-                traces = traces(order);
+            int type = i(p.get("type"));
+            String[] source = type == 3 ? new String[]{"quiz_order", "tgo_id"} : type == 4 ? new String[]{"auction_order", "taoId"}
+                    : type == 5 ? new String[]{"snapup_order", "tpoo_id"} : new String[]{"goods_order", "to_id"};
+            Map<String, Object> order = store.find(source[0], source[1], p.get("toId"));
+            if (order == null) {
+                throw refuse("订单不存在");
             }
+            // the consignee: the order's address snapshot, or its address (quiz prizes) or the buyer (auctions)
+            Map<String, Object> to = map("name", order.get("to_consignee"), "phone", order.get("to_phone"),
+                    "pname", order.get("pname"), "cname", order.get("cname"), "oname", order.get("oname"), "address", order.get("to_address"));
+            Map<String, Object> address = store.find("address", "ta_id", order.get("ta_id"));
+            Map<String, Object> buyer = store.find("member", "tm_id", order.get("tm_id"));
+            if (type == 3 && address != null) {
+                to = map("name", address.get("ta_name"), "phone", address.get("ta_phone"), "pname", address.get("pname"),
+                        "cname", address.get("cname"), "oname", address.get("oname"), "address", address.get("ta_address"));
+            } else if (type == 4 && buyer != null) {
+                to = map("name", buyer.get("tm_name"), "phone", buyer.get("tm_phone"), "address", order.get("tao_address"));
+            }
+            List<Object> traces = traces(order, to);
+            Map<String, Object> answer = map("getMemberName", s(to.get("name")), "getMemberPhone", s(to.get("phone")),
+                    "getPName", s(to.get("pname")), "getCName", s(to.get("cname")), "getQName", s(to.get("oname")),
+                    "getAdadess", s(to.get("address")));
             answer.put("result", new Gson().toJson(map("Traces", traces, "traces", traces)));
             return ok(answer);
-        });
-        server.on("tbMember/add_pic", (p, store) -> {
-            if (p.get("picsFile") == null) {
-                throw refuse("请选择图片");
-            }
-            return ok(map("message", "上传成功", "imgUrl", p.get("picsFile")));
         });
 
         server.on("words/refundsReason", (p, store) -> store.rows("refund_reason"));
@@ -286,23 +294,31 @@ public class OrderArea implements Area {
         }
     }
 
-    /** Tracking steps reached so far, oldest first. */
-    private static List<Object> traces(Map<String, Object> order) {
+    /**
+     * Tracking steps of a shipped order (tl_company set), oldest first: those reached by now when
+     * its ship time (to_tod_time, tpoo_tod_time) is known, else only the collection without a time.
+     */
+    private static List<Object> traces(Map<String, Object> order, Map<String, Object> to) {
         List<Object> traces = new ArrayList<>();
-        long shipped = (long) d(order.get("to_tod_time"));
-        if (shipped <= 0 || i(order.get("to_status")) == 2) {
+        String company = s(order.get("tl_company"));
+        if (company.isEmpty()) {
             return traces;
         }
-        String company = s(order.get("tl_company"));
-        String[] steps = {"【" + s(order.get("ts_name")) + "】已发货，" + company + "已揽收，运单号 " + s(order.get("tl_number")),
-                "快件已到达【" + s(order.get("cname")) + "转运中心】", "快件正在派送中（" + s(order.get("oname")) + "）"};
+        String seller = order.containsKey("ts_name") ? "【" + s(order.get("ts_name")) + "】" : "";
+        String[] steps = {seller + "已发货，" + company + "已揽收，运单号 " + s(order.get("tl_number")),
+                "快件已到达【" + s(to.get("cname")) + "转运中心】", "快件正在派送中（" + s(to.get("oname")) + "）"};
+        long shipped = (long) Math.max(d(order.get("to_tod_time")), d(order.get("tpoo_tod_time")));
+        if (shipped <= 0) {
+            traces.add(map("AcceptStation", steps[0], "AcceptTime", "", "acceptStation", steps[0], "acceptTime", ""));
+            return traces;
+        }
         long now = Routes.now();
         for (int k = 0; k < steps.length && shipped + k * 6 * HOUR <= now; k++) {
             traces.add(trace(shipped + k * 6 * HOUR, steps[k]));
         }
         long received = (long) d(order.get("to_receive_time"));
         if (received > 0) {
-            traces.add(trace(received, "已签收，签收人：" + s(order.get("to_consignee"))));
+            traces.add(trace(received, "已签收，签收人：" + s(to.get("name"))));
         }
         return traces;
     }
