@@ -1,7 +1,9 @@
 package cn.obrodex.pigeon.function.user.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,11 +13,14 @@ import cn.obrodex.pigeon.TestSupport;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
 
+import com.xys.libzxing.zxing.activity.CaptureActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -34,20 +39,21 @@ public class LoginActivityTest {
         TestSupport.startBackend();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Clicks the view and returns the toast it brings, waiting up to 10 s for an answer. */
-    static String toastOf(Activity activity, int id) {
+    public static String toastOf(Activity activity, int id) {
         ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take this click
         activity.findViewById(id).performClick();
         TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null, 10000);
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The code the stand-in sent to this phone, as the member reads it from the SMS. */
-    static String smsCode(Activity activity, int getCodeId, String phone) {
+    public static String smsCode(Activity activity, int getCodeId, String phone) {
         View getCode = activity.findViewById(getCodeId);
         getCode.performClick();
         // the screen has the answer once its countdown has started
@@ -60,8 +66,12 @@ public class LoginActivityTest {
         return sent == null ? null : sent.get("vcode");
     }
 
-    static LoginActivity login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public static LoginActivity login(String phone, String password) {
+        return login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), phone, password);
+    }
+
+    static LoginActivity login(Intent intent, String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         type(login, R.id.edt_login_phone, phone);
         type(login, R.id.edt_login_pwd, password);
         ShadowToast.reset();
@@ -70,12 +80,12 @@ public class LoginActivityTest {
         return login;
     }
 
-    @Test
-    public void newMemberRegistersWithTheSmsCodeThenLogsIn() {
-        String phone = "13912340001";
+    /** Registers phone with password "pass01" (and the invite code, if any) through RegisterActivity. */
+    public static RegisterActivity register(String phone, String inviteCode) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.edt_phone, phone);
         type(register, R.id.et_code, smsCode(register, R.id.tv_get_code, phone));
+        type(register, R.id.et_invite_code, inviteCode);
         ((TextView) register.findViewById(R.id.cb_agree)).performClick();
         register.findViewById(R.id.btn_next_step).performClick();
         assertEquals(View.VISIBLE, register.findViewById(R.id.ll_step_two).getVisibility());
@@ -84,10 +94,19 @@ public class LoginActivityTest {
         type(register, R.id.et_pay_psd, "112233");
         type(register, R.id.et_re_pay_psd, "112233");
         assertEquals("注册成功", toastOf(register, R.id.btn_register));
-        assertTrue(register.isFinishing());
+        return register;
+    }
 
-        LoginActivity login = login(phone, "pass01");
+    @Test
+    public void newMemberRegistersWithTheSmsCodeThenLogsIn() {
+        String phone = "13912340001";
+        assertTrue(register(phone, "").isFinishing());
+
+        // as after a log out (job 8): the app starts again from its launcher screen once logged in
+        Intent afterLogout = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isExit", true);
+        LoginActivity login = login(afterLogout, phone, "pass01");
         assertTrue(login.isFinishing());
+        assertEquals("cn.obrodex.pigeon.function.GuidePagesActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         Map<String, Object> member = BackendServer.store().find("member", "tm_phone", phone);
         assertEquals(member.get("tm_id"), SharePreUtils.getInt(login, "tm_id", -1));
         assertEquals(phone, SharePreUtils.getString(login, "tm_phone", ""));
@@ -109,7 +128,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registerChecksCodeAgreementAndPasswords() {
+    public void registerChecksCodeAgreementPasswordsAndScansTheInviteCode() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         assertEquals("请输入手机号码", toastOf(register, R.id.tv_get_code));
         type(register, R.id.edt_phone, "13912340002");
@@ -123,9 +142,20 @@ public class LoginActivityTest {
         type(register, R.id.et_re_pay_psd, "1");
         assertEquals("登录密码不一致", toastOf(register, R.id.btn_register));
         assertFalse(register.isFinishing());
+        // the invite code from a scanned invite QR code (request 126)
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        register.findViewById(R.id.tv_scan).performClick();
+        Intent scan = shadowOf(register).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(register).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result", "http://www.shop.example/wx/reg.html?type=1&tmInviteCode=A1B2C3"));
+        assertEquals("A1B2C3", ((TextView) register.findViewById(R.id.et_invite_code)).getText().toString());
         register.findViewById(R.id.tv_agreement).performClick();
-        assertEquals(RegisterAgreementActivity.class.getName(),
-                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        Intent agreement = shadowOf(register).getNextStartedActivity();
+        assertEquals(RegisterAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        RegisterAgreementActivity text = Robolectric.buildActivity(RegisterAgreementActivity.class, agreement).setup().get();
+        TextView content = (TextView) text.findViewById(R.id.txt_agreement_content);
+        assertTrue(TestSupport.idleUntil(() -> content.getText().toString().contains("注册"), 10000));
     }
 
     @Test
