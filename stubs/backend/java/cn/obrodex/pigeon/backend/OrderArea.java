@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -354,7 +355,7 @@ public class OrderArea implements Area {
     private static List<Object> lines(Store store, Map<String, Object> order) {
         List<Object> lines = new ArrayList<>();
         for (Map<String, Object> line : rawLines(order)) {
-            Map<String, Object> row = new java.util.LinkedHashMap<>();
+            Map<String, Object> row = new LinkedHashMap<>();
             for (String key : LINE_KEYS) {
                 if (line.containsKey(key)) {
                     row.put(key, line.get(key));
@@ -378,7 +379,7 @@ public class OrderArea implements Area {
 
     /** A refund with its order line's goods, in the fields of the return list and detail. */
     private static Map<String, Object> refundRow(Store store, Map<String, Object> refund) {
-        Map<String, Object> row = new java.util.LinkedHashMap<>(refund);
+        Map<String, Object> row = new LinkedHashMap<>(refund);
         for (String key : Arrays.asList("tou_agree_time", "tou_back_time", "backWLTime")) {
             row.put(key, (long) d(refund.get(key)));
         }
@@ -402,7 +403,7 @@ public class OrderArea implements Area {
 
     /** The keys of the row the app reads, texts as "" and numbers as 0 where absent. */
     private static Map<String, Object> pick(Map<String, Object> order, List<String> keys) {
-        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        Map<String, Object> row = new LinkedHashMap<>();
         for (String key : keys) {
             Object value = order.get(key);
             row.put(key, TEXT_KEYS.contains(key) ? s(value) : value == null ? 0 : value);
