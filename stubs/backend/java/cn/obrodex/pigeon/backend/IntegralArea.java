@@ -25,7 +25,7 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * - goods_order rows with to_goods_type 4: the exchange orders (made by GoodsArea's checkout, listed,
  *   cancelled and deleted by OrderArea, paid by PayArea's pay/order_by_balance type 3), lines in
  *   "details". Seeded for member 40, one per status.
- * - collect {tc_id, tm_id, collect_type, collect_id} (read for isCollect/tcId; written by Collect/add).
+ * - collect {tc_id, tm_id, tc_type, tc_collect_id} of CollectArea (read for isCollect/tcId).
  *
  * Back-office steps no app endpoint makes: shipping an exchange order (2 → 3) is seeded (orders 403
  * and 404 stand for shipped ones).
@@ -149,7 +149,7 @@ public class IntegralArea implements Area {
     /** The member's collect record of a target, or null (also for a guest). */
     static Map<String, Object> collect(Store st, Object tmId, int type, Object targetId) {
         for (Map<String, Object> c : st.findAll("collect", "tm_id", tmId)) {
-            if (i(c.get("collect_type")) == type && s(c.get("collect_id")).equals(s(targetId))) {
+            if (i(c.get("tc_type")) == type && s(c.get("tc_collect_id")).equals(s(targetId))) {
                 return c;
             }
         }

@@ -1,0 +1,172 @@
+package cn.obrodex.pigeon.function.integral;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.backend.BackendServer;
+import cn.obrodex.pigeon.common.utils.SharePreUtils;
+import cn.obrodex.pigeon.function.integral.activity.IntegralMallDetailActivity;
+import cn.obrodex.pigeon.function.integral.activity.IntegralMoreActivity;
+import cn.obrodex.pigeon.function.integral.activity.IntegralSearchActivity;
+import cn.obrodex.pigeon.function.online.activity.CommitOrderActivity;
+import cn.obrodex.pigeon.function.pay.activity.SelectPayWayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Map;
+
+import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
+import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 38-39: search the points mall by category and keyword, an item's page, cart and exchange. */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralMallTest {
+
+    /** The seeded member of seed/integral.json: 500 balance, 300 big and 200 small pigeon food. */
+    private static final int MEMBER = 40;
+
+    @Before
+    public void logIn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        login(MEMBER);
+        Context c = RuntimeEnvironment.getApplication();
+        SharePreUtils.putString(c, "tm_bticket_balance", "300");
+        SharePreUtils.putString(c, "tm_sticket_balance", "200");
+    }
+
+    private static IntegralSearchActivity search(String parentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralSearchActivity.class).putExtra("parentId", parentId);
+        return Robolectric.buildActivity(IntegralSearchActivity.class, intent).setup().get();
+    }
+
+    private static IntegralMallDetailActivity detail(int tepId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralMallDetailActivity.class).putExtra("tepId", tepId);
+        IntegralMallDetailActivity screen = Robolectric.buildActivity(IntegralMallDetailActivity.class, intent).setup().get();
+        await("detail", () -> !((TextView) screen.findViewById(R.id.txt_integral_detail_product_name)).getText().toString().isEmpty());
+        return screen;
+    }
+
+    /** Opens the quantity popup of a button and presses 确认. */
+    private static void chooseAndConfirm(IntegralMallDetailActivity screen, int button) {
+        screen.findViewById(button).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.txt_pop_integral_confirm).performClick();
+    }
+
+    /** Job 38: a category from the mall, then a keyword, list only the matching items, dearest first. */
+    @Test
+    public void searchByCategoryAndKeyword() {
+        IntegralSearchActivity screen = search("501");
+        RecyclerView list = screen.findViewById(R.id.rv_search_good_list);
+        await("鸽粮饲料", () -> texts(list, R.id.tv_good_name).size() == 4);
+        assertEquals(Arrays.asList("比赛专用鸽粮 10kg", "比赛专用鸽粮 5kg", "育雏鸽粮 5kg", "鸽粮试吃装 500g"), texts(list, R.id.tv_good_name));
+
+        Toolbar bar = screen.findViewById(R.id.tool_bar);
+        await("search box", () -> bar.getMenu().findItem(R.id.search) != null);
+        ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("5kg", true);
+        await("5kg only", () -> texts(list, R.id.tv_good_name).equals(Arrays.asList("比赛专用鸽粮 5kg", "育雏鸽粮 5kg")));
+        tapRow(list, 1);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IntegralMallDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, open.getIntExtra("tepId", -1));
+    }
+
+    /** Job 38: 全部分类 lists the points categories; a third-level one searches within it. */
+    @Test
+    public void allCategoriesLeadToALeafSearch() {
+        IntegralSearchActivity first = search(null);
+        first.findViewById(R.id.tv_sales_all).performClick();
+        Intent more = shadowOf(first).getNextStartedActivity();
+        assertEquals(137, more.getIntExtra("type", -1));
+        IntegralMoreActivity categories = Robolectric.buildActivity(IntegralMoreActivity.class, more).setup().get();
+        RecyclerView left = categories.findViewById(R.id.recycler_left);
+        await("top categories", () -> texts(left, R.id.tv_brand_title).size() == 5);
+        tapRow(left, 1);
+        RecyclerView right = categories.findViewById(R.id.recycler_right);
+        await("保健用品", () -> texts(right, R.id.tv_brand).contains("维生素"));
+        for (int n = 0; n < right.getChildCount(); n++) {
+            TextView cell = right.getChildAt(n).findViewById(R.id.tv_brand);
+            if (cell != null && cell.getText().toString().equals("维生素")) {
+                cell.performClick();
+            }
+        }
+        Intent leaf = shadowOf(categories).getNextStartedActivity();
+        assertEquals("524", leaf.getStringExtra("parentId"));
+
+        IntegralSearchActivity vitamins = Robolectric.buildActivity(IntegralSearchActivity.class, leaf).setup().get();
+        RecyclerView list = vitamins.findViewById(R.id.rv_search_good_list);
+        await("维生素", () -> texts(list, R.id.tv_good_name).equals(Arrays.asList("复合维生素 100片")));
+    }
+
+    /** Job 39: the item's page; 加入购物车 puts a points line in the cart; 立即兑换 makes an order for the cashier. */
+    @Test
+    public void addToCartAndExchangeAnItem() {
+        IntegralMallDetailActivity screen = detail(8);
+        assertEquals("鸽友保温杯", ((TextView) screen.findViewById(R.id.txt_integral_detail_product_name)).getText().toString());
+        assertEquals("鸽粮：120", ((TextView) screen.findViewById(R.id.txt_integral_detail_integral_number)).getText().toString());
+
+        BackendServer.store().delete("cart", "tm_id", MEMBER);
+        chooseAndConfirm(screen, R.id.txt_integral_detail_add_shopping_car);
+        await("cart line", () -> !BackendServer.store().findAll("cart", "tm_id", MEMBER).isEmpty());
+        Map<String, Object> line = BackendServer.store().findAll("cart", "tm_id", MEMBER).get(0);
+        assertEquals(3, line.get("type"));
+        assertEquals(8, ((Number) line.get("tsc_product_id")).intValue());
+
+        int stock = (Integer) BackendServer.store().find("integral_product", "tep_id", 8).get("tep_stock");
+        chooseAndConfirm(screen, R.id.txt_integral_detail_buy_now);
+        Intent checkout = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(4, checkout.getIntExtra("type", -1));
+        assertEquals("integral", checkout.getStringExtra("comeFrom"));
+
+        CommitOrderActivity order = Robolectric.buildActivity(CommitOrderActivity.class, checkout).setup().get();
+        // 120 points come from the big pigeon food, 15 is cash
+        await("total", () -> "15.0　120.00鸽粮".equals(((TextView) order.findViewById(R.id.tv_total_price)).getText().toString()));
+        await("address", () -> "积分测试员".equals(((TextView) order.findViewById(R.id.tv_receive_name)).getText().toString()));
+        order.findViewById(R.id.tv_commit_order).performClick();
+        awaitToast("订单提交成功");
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(SelectPayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(120, pay.getIntExtra("type", -1));
+        Map<String, Object> made = BackendServer.store().find("goods_order", "to_id", pay.getStringExtra("orderId"));
+        assertEquals(4, made.get("to_goods_type"));
+        assertEquals(1, made.get("to_status"));
+        assertEquals(15.0, ((Number) made.get("to_pay_price")).doubleValue(), 0.001);
+        assertEquals(stock - 1, BackendServer.store().find("integral_product", "tep_id", 8).get("tep_stock"));
+    }
+
+    /** Job 39: an item down to its last piece cannot be exchanged at once. */
+    @Test
+    public void lastPieceIsNotExchanged() {
+        IntegralMallDetailActivity screen = detail(9);
+        chooseAndConfirm(screen, R.id.txt_integral_detail_buy_now);
+        awaitToast("库存不足");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
