@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,11 +18,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
+import cn.obrodex.pigeon.common.view.PsdInputView;
+import cn.obrodex.pigeon.function.integral.activity.IntegralMallActivity;
 import cn.obrodex.pigeon.function.integral.activity.IntegralMallDetailActivity;
 import cn.obrodex.pigeon.function.integral.activity.IntegralMoreActivity;
 import cn.obrodex.pigeon.function.integral.activity.IntegralSearchActivity;
 import cn.obrodex.pigeon.function.online.activity.CommitOrderActivity;
 import cn.obrodex.pigeon.function.pay.activity.SelectPayWayActivity;
+import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpActivity;
+import cn.obrodex.pigeon.function.user.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -41,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38-39: search the points mall by category and keyword, an item's page, cart and exchange. */
+/** Jobs 37-39: the points mall, its search by category and keyword, an item's page, cart and exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralMallTest {
 
@@ -77,6 +86,65 @@ public class IntegralMallTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.txt_pop_integral_confirm).performClick();
+    }
+
+    /** Lays a list out tall enough for every row, as a long screen would. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 30000);
+    }
+
+    /** A finger dragging the list up from its bottom edge: the refresh layout asks for the next page. */
+    private static void pullUp(View refresh) {
+        layOut(refresh);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 20000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 19000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 500, 18000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 500, 18000, 0));
+    }
+
+    /** Job 37: banner, floors, four categories plus 更多分类, the recommended items and their next page. */
+    @Test
+    public void mallShowsCategoriesAndRecommendedItems() {
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.recycleview);
+        await("recommended", () -> texts(goods, R.id.tv_good_name).size() == 10);
+        assertEquals("比赛专用鸽粮 5kg", texts(goods, R.id.tv_good_name).get(0));
+        RecyclerView categories = mall.findViewById(R.id.recycler_category);
+        await("categories", () -> texts(categories, R.id.txt_category).size() == 5);
+        assertEquals(Arrays.asList("鸽粮饲料", "保健用品", "鸽具", "生活家居", "更多分类"), texts(categories, R.id.txt_category));
+
+        pullUp(mall.findViewById(R.id.refresh));
+        await("next page", () -> texts(goods, R.id.tv_good_name).size() == 11);
+        assertEquals("鸽粮试吃装 500g", texts(goods, R.id.tv_good_name).get(10));
+
+        tapRow(categories, 1);
+        Intent search = shadowOf(mall).getNextStartedActivity();
+        assertEquals(IntegralSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("502", search.getStringExtra("parentId"));
+        tapRow(categories, 4);
+        assertEquals(137, shadowOf(mall).getNextStartedActivity().getIntExtra("type", -1));
+        // the third floor leads to the snap-up draws (advert type 5)
+        layOut(goods);
+        mall.findViewById(R.id.img_integral_three).performClick();
+        assertEquals(ToSanpUpActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 37: a guest tapping the banner is sent to log in. */
+    @Test
+    public void guestBannerTapAsksForLogin() {
+        SharePreUtils.deleShare(RuntimeEnvironment.getApplication(), "tm_id");
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.recycleview);
+        await("recommended", () -> !texts(goods, R.id.tv_good_name).isEmpty());
+        ViewGroup pager = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner_integral)).getChildAt(0);
+        layOut(goods);
+        pager.getChildAt(0).performClick();
+        awaitToast("请先登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mall.isFinishing());
     }
 
     /** Job 38: a category from the mall, then a keyword, list only the matching items, dearest first. */
@@ -159,6 +227,50 @@ public class IntegralMallTest {
         assertEquals(1, made.get("to_status"));
         assertEquals(15.0, ((Number) made.get("to_pay_price")).doubleValue(), 0.001);
         assertEquals(stock - 1, BackendServer.store().find("integral_product", "tep_id", 8).get("tep_stock"));
+
+        Map<String, Object> member = BackendServer.store().find("member", "tm_id", MEMBER);
+        double balance = ((Number) member.get("tm_account_balance")).doubleValue();
+        double big = ((Number) member.get("tm_bticket_balance")).doubleValue();
+        payByBalance(pay);
+        awaitToast("支付成功");
+        assertEquals(2, made.get("to_status"));
+        assertEquals(balance - 15, ((Number) member.get("tm_account_balance")).doubleValue(), 0.001);
+        assertEquals(big - 120, ((Number) member.get("tm_bticket_balance")).doubleValue(), 0.001);
+    }
+
+    /** Job 39: an exchange needing more pigeon food than the member still holds is refused by the cashier. */
+    @Test
+    public void exchangeBeyondThePointsIsRefused() {
+        Map<String, Object> member = BackendServer.store().find("member", "tm_id", MEMBER);
+        Object big = member.get("tm_bticket_balance");
+        Object small = member.get("tm_sticket_balance");
+        // spent elsewhere since login: the app still counts on the 300 big pigeon food it saved
+        member.put("tm_bticket_balance", 50);
+        member.put("tm_sticket_balance", 0);
+        try {
+            IntegralMallDetailActivity screen = detail(5);
+            chooseAndConfirm(screen, R.id.txt_integral_detail_buy_now);
+            CommitOrderActivity order = Robolectric.buildActivity(CommitOrderActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            await("address", () -> "积分测试员".equals(((TextView) order.findViewById(R.id.tv_receive_name)).getText().toString()));
+            order.findViewById(R.id.tv_commit_order).performClick();
+            awaitToast("订单提交成功");
+            Intent pay = shadowOf(order).getNextStartedActivity();
+            payByBalance(pay);
+            awaitToast("鸽粮不足");
+            assertEquals(1, BackendServer.store().find("goods_order", "to_id", pay.getStringExtra("orderId")).get("to_status"));
+            assertEquals(50, member.get("tm_bticket_balance"));
+        } finally {
+            member.put("tm_bticket_balance", big);
+            member.put("tm_sticket_balance", small);
+        }
+    }
+
+    /** The cashier: balance chosen, 支付, the pay password typed. */
+    private static void payByBalance(Intent cashier) {
+        SelectPayWayActivity pay = Robolectric.buildActivity(SelectPayWayActivity.class, cashier).setup().get();
+        ((RadioButton) pay.findViewById(R.id.rb_balance)).setChecked(true);
+        pay.findViewById(R.id.btn_pay).performClick();
+        ((PsdInputView) ShadowDialog.getLatestDialog().findViewById(R.id.psd_view)).setText("123456");
     }
 
     /** Job 39: an item down to its last piece cannot be exchanged at once. */

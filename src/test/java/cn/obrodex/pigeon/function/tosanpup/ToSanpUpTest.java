@@ -2,6 +2,9 @@ package cn.obrodex.pigeon.function.tosanpup;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -9,6 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -18,6 +22,7 @@ import cn.obrodex.pigeon.common.view.AddDeleteWidget;
 import cn.obrodex.pigeon.common.view.PsdInputView;
 import cn.obrodex.pigeon.function.pay.activity.DirectPayActivity;
 import cn.obrodex.pigeon.function.pay.activity.SelectPayWayActivity;
+import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpDetailsActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpRuleActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpSearchActivity;
@@ -100,6 +105,36 @@ public class ToSanpUpTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup.getContentView();
+    }
+
+    /** Job 51: the tabs list the live, upcoming and past draws; the ticker names the winners. */
+    @Test
+    public void listsDrawsByState() {
+        login(41);
+        ToSanpUpActivity screen = Robolectric.buildActivity(ToSanpUpActivity.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.main_pager);
+        RecyclerView live = tab(pager, 0);
+        await("live", () -> texts(live, R.id.txt_tosanpup_product_name).contains("豪华不锈钢鸽笼"));
+        assertTrue(texts(live, R.id.txt_tosanpup_product_name).contains("不锈钢保温水壶"));
+        assertFalse(texts(live, R.id.txt_tosanpup_product_name).contains("赛鸽脚环 1000枚"));
+        RecyclerView upcoming = tab(pager, 1);
+        await("upcoming", () -> texts(upcoming, R.id.txt_tosanpup_product_name).equals(Arrays.asList("赛鸽脚环 1000枚", "鸽舍监控摄像头")));
+        RecyclerView past = tab(pager, 2);
+        await("past", () -> texts(past, R.id.txt_tosanpup_product_name).containsAll(Arrays.asList("优质鸽粮 50斤", "自动鸽子饮水器")));
+        ViewFlipper winners = screen.findViewById(R.id.vf);
+        assertTrue(winners.getChildCount() >= 2);
+        tapRow(upcoming, 1);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ToSanpUpDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(6, open.getIntExtra("tpoiId", -1));
+    }
+
+    /** A tab's list, shown as a tap on the tab shows it. */
+    private static RecyclerView tab(ViewPager pager, int index) {
+        pager.setCurrentItem(index);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        await("tab " + index, () -> page.getView() != null);
+        return page.getView().findViewById(R.id.recycleview);
     }
 
     /** Job 51: the search box finds the draws whose name holds the keyword; a result opens its page. */
