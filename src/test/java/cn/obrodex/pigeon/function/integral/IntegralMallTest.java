@@ -2,6 +2,9 @@ package cn.obrodex.pigeon.function.integral;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -27,6 +30,7 @@ import cn.obrodex.pigeon.function.online.activity.CommitOrderActivity;
 import cn.obrodex.pigeon.function.pay.activity.SelectPayWayActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpActivity;
 import cn.obrodex.pigeon.function.user.login.LoginActivity;
+import cn.obrodex.pigeon.function.user.score.activity.ScoreExchangeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -236,6 +240,14 @@ public class IntegralMallTest {
         assertEquals(2, made.get("to_status"));
         assertEquals(balance - 15, ((Number) member.get("tm_account_balance")).doubleValue(), 0.001);
         assertEquals(big - 120, ((Number) member.get("tm_bticket_balance")).doubleValue(), 0.001);
+
+        // it waits under 待发货 in my exchange orders
+        ScoreExchangeActivity mine = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        ViewPager tabs = mine.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(2);
+        Fragment toShip = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2);
+        await("待发货", () -> toShip.getView() != null && texts((RecyclerView) toShip.getView().findViewById(R.id.recycler_view),
+                R.id.txt_score_exchange_goods_name).contains("鸽友保温杯"));
     }
 
     /** Job 39: an exchange needing more pigeon food than the member still holds is refused by the cashier. */
