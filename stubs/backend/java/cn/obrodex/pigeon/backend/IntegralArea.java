@@ -25,7 +25,7 @@ import static cn.obrodex.pigeon.backend.Routes.s;
  * - goods_order rows with to_goods_type 4: the exchange orders (made by GoodsArea's checkout, listed,
  *   cancelled and deleted by OrderArea, paid by PayArea's pay/order_by_balance type 3), lines in
  *   "details". Seeded for member 40, one per status.
- * - collect {tc_id, tm_id, tc_type, tc_collect_id} (read for isCollect/tcId; written by Collect/add).
+ * - collect {tc_id, tm_id, tc_type, tc_collect_id} of CollectArea (read for isCollect/tcId).
  *
  * Back-office steps no app endpoint makes: shipping an exchange order (2 → 3) is seeded (orders 403
  * and 404 stand for shipped ones).
