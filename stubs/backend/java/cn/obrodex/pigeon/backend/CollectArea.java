@@ -114,11 +114,11 @@ public class CollectArea implements Area {
                         "cname", region(st, "city", "cid", row.get("ts_city_id"), "cname"),
                         "oname", region(st, "county", "oid", row.get("ts_county_id"), "oname"));
             case 3:
-                row = st.find("article", "ti_id", id);
+                row = st.find("information", "ti_id", id);
                 return map("tc_id", c.get("tc_id"), "ti_id", id, "ti_title", row == null ? "" : s(row.get("ti_title")),
                         "ti_photo", row == null ? "" : s(row.get("ti_photo")),
                         "ti_add_date", row == null ? 0 : (long) d(row.get("ti_add_date")),
-                        "ti_add_preson", row == null ? 0 : i(row.get("ti_add_preson")));
+                        "ti_add_preson", NewsArea.collectors(st, id));
             case 4:
                 row = st.find("auction", "tapiId", id);
                 return map("tc_id", c.get("tc_id"), "tapi_id", id, "tapi_name", row == null ? "" : s(row.get("tapiName")),
