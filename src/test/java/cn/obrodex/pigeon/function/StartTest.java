@@ -14,6 +14,7 @@ import cn.obrodex.pigeon.common.utils.SharePreUtils;
 import cn.obrodex.pigeon.function.gambling.activity.GameMainAcativity;
 import cn.obrodex.pigeon.function.main.activity.MainActivity;
 import cn.obrodex.pigeon.function.main.activity.WebViewActivity;
+import cn.obrodex.pigeon.function.order.activity.UnderLineOrderActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpActivity;
 import cn.obrodex.pigeon.function.user.login.LoginActivity;
 
@@ -100,6 +101,9 @@ public class StartTest {
         TextView name = main.findViewById(R.id.txt_user_name);
         assertTrue(TestSupport.idleUntil(() -> "鸽友小王".equals(name.getText().toString()), 10000));
         assertTrue(((TextView) main.findViewById(R.id.txt_account_money)).getText().toString().contains("5000.5"));
+        main.findViewById(R.id.ll_local_order).performClick();
+        assertEquals(UnderLineOrderActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View currentPage(ViewPager pages) {

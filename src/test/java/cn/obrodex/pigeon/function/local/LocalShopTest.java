@@ -83,7 +83,7 @@ public class LocalShopTest {
 
     private static RecyclerView goodsOfTab(LocalShopDetialActivity shop, String tpcId) {
         for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
-            if (tpcId.equals(f.getArguments().getString("tpcId")) && f.getView() != null) {
+            if (f.getArguments() != null && tpcId.equals(f.getArguments().getString("tpcId")) && f.getView() != null) {
                 return f.getView().findViewById(R.id.recycleview);
             }
         }

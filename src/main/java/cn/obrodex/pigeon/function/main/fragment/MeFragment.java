@@ -35,6 +35,7 @@ import cn.obrodex.pigeon.function.main.bean.OtherFunctionBean;
 import cn.obrodex.pigeon.function.main.contract.MeContract;
 import cn.obrodex.pigeon.function.main.present.MePresent;
 import cn.obrodex.pigeon.function.order.activity.OnlineOrderActivity;
+import cn.obrodex.pigeon.function.order.activity.UnderLineOrderActivity;
 import cn.obrodex.pigeon.function.pay.activity.BalanceReChargeActivity;
 import cn.obrodex.pigeon.function.user.address.ReceiveAddressActivity;
 import cn.obrodex.pigeon.function.user.auction.MyAuctionActivity;
@@ -334,6 +335,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         // 以下开始为服务内容
         headView.findViewById(R.id.ll_jingcai).setOnClickListener(this);// 竞猜
         headView.findViewById(R.id.ll_look_all_order).setOnClickListener(this);// 查看所有订单
+        headView.findViewById(R.id.ll_local_order).setOnClickListener(this);// 本地订单
         headView.findViewById(R.id.ll_jifen).setOnClickListener(this);// 积分
         headView.findViewById(R.id.ll_paimai).setOnClickListener(this);// 拍卖
         headView.findViewById(R.id.ll_shiyuan).setOnClickListener(this);// 十元
@@ -471,6 +473,9 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     break;
                 case R.id.ll_look_all_order://查看所有订单
                     jumpOnlineOrderActivity(0);
+                    break;
+                case R.id.ll_local_order:// 本地订单
+                    startActivity(new Intent(context, UnderLineOrderActivity.class));
                     break;
                 case R.id.ll_wait_money:// 待付款
                     jumpOnlineOrderActivity(1);
