@@ -1,15 +1,9 @@
 package cn.obrodex.pigeon.backend;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static cn.obrodex.pigeon.backend.Routes.fail;
 import static cn.obrodex.pigeon.backend.Routes.i;
@@ -69,7 +63,7 @@ public class HomeArea implements Area {
                     newest = version;
                 }
             }
-            if (newest == null || i(newest.get("tv_version")) <= appVersionCode()) {
+            if (newest == null) {
                 return fail("暂无数据");
             }
             Map<String, Object> info = new LinkedHashMap<>(newest);
@@ -109,15 +103,4 @@ public class HomeArea implements Area {
         return i(store.find("product", "tp_id", featured.get("tpId")).get("tp_sales"));
     }
 
-    /** The installed app's android:versionCode, from the manifest it is built from (0 when unset). */
-    private static int appVersionCode() {
-        try {
-            String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()),
-                    StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest);
-            return m.find() ? Integer.parseInt(m.group(1)) : 0;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
