@@ -22,7 +22,7 @@ public class AuctionAgreementActivity extends BaseActivity implements AgreementC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auction_agreement);
-        initToolBar(true, getIntent().getStringExtra("title"));
+        initToolBar(true, title());
         txtAgreement = (TextView) findViewById(R.id.txt_agreement_content);
         presenter = new AgreementPresenter(this);
         presenter.getData();
@@ -46,6 +46,11 @@ public class AuctionAgreementActivity extends BaseActivity implements AgreementC
     @Override
     public String getId() {
         return getIntent().getStringExtra("id");
+    }
+
+    /** The toolbar title; the screens that show one fixed text override it with getId. */
+    protected String title() {
+        return getIntent().getStringExtra("title");
     }
 
     @Override

@@ -2,98 +2,27 @@ package cn.obrodex.pigeon.function.user.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import cn.obrodex.pigeon.R;
-import cn.obrodex.pigeon.common.base.BaseActivity;
-import cn.obrodex.pigeon.function.user.login.contract.ForgetLoginPwdContract;
-import cn.obrodex.pigeon.function.user.login.presenter.ForgetLoginPwdPresenter;
+import cn.obrodex.pigeon.function.user.security.ResetPayPwdActivity;
 
 /**
- * 忘记登录密码 (第一步): phone and SMS code, then ForgetLoginPwdNextActivity.
+ * Forgotten login password, first step: the phone and its SMS code, checked as in
+ * ResetPayPwdActivity, then ForgetLoginPwdNextActivity sets the new login password.
  */
-public class ForgetLoginPwdActivity extends BaseActivity implements ForgetLoginPwdContract.IForgetLoginPwdView {
-    @BindView(R.id.edt_phone_number)
-    EditText edtPhoneNumber;
-    @BindView(R.id.txt_get_code)
-    TextView txtGetCode;
-    @BindView(R.id.edt_code)
-    EditText edtCode;
-    private ForgetLoginPwdContract.IForgetLoginPwdPresenter presenter;
-    private String rightCode;
+public class ForgetLoginPwdActivity extends ResetPayPwdActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forget_login_pwd);
-        ButterKnife.bind(this);
         initToolBar(true, "忘记登录密码");
-        presenter = new ForgetLoginPwdPresenter(this);
-    }
-
-    @OnClick({R.id.txt_get_code, R.id.btn_forget_login_pwd_next})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.txt_get_code:
-                presenter.onGetCode();
-                break;
-            case R.id.btn_forget_login_pwd_next:
-                presenter.onForgetNext();
-                break;
-        }
-    }
-
-    @Override
-    public String getPhoneNum() {
-        return edtPhoneNumber.getText().toString();
-    }
-
-    @Override
-    public void setGetCodeText(String text, boolean enable) {
-        txtGetCode.setText(text);
-        txtGetCode.setEnabled(enable);
-    }
-
-    @Override
-    public void setRightCode(String code) {
-        rightCode = code;
-    }
-
-    @Override
-    public String getRightCode() {
-        return rightCode;
-    }
-
-    @Override
-    public String getInputCode() {
-        return edtCode.getText().toString();
     }
 
     @Override
     public void startActivity() {
         Intent intent = new Intent(this, ForgetLoginPwdNextActivity.class);
-        intent.putExtra("code", rightCode);
-        intent.putExtra("phone", edtPhoneNumber.getText().toString());
+        intent.putExtra("code", getRightCode());
+        intent.putExtra("phone", getPhoneNum());
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public void showToast(String message, int type) {
-        showToast(this, message, type);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (presenter != null) {
-            presenter.unsubscrible();
-        }
     }
 }

@@ -168,9 +168,9 @@ public class LoginActivityTest {
         type(first, R.id.edt_phone_number, phone);
         String code = smsCode(first, R.id.txt_get_code, phone);
         type(first, R.id.edt_code, "999999".equals(code) ? "000000" : "999999");
-        assertEquals("验证码错误", toastOf(first, R.id.btn_forget_login_pwd_next));
+        assertEquals("验证码错误", toastOf(first, R.id.btn_reset_pay_pwd_next));
         type(first, R.id.edt_code, code);
-        first.findViewById(R.id.btn_forget_login_pwd_next).performClick();
+        first.findViewById(R.id.btn_reset_pay_pwd_next).performClick();
 
         Intent next = shadowOf(first).getNextStartedActivity();
         ForgetLoginPwdNextActivity second = Robolectric.buildActivity(ForgetLoginPwdNextActivity.class, next).setup().get();

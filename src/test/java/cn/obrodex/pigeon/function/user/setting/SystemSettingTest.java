@@ -153,11 +153,11 @@ public class SystemSettingTest {
         settings.findViewById(R.id.ll_about_us).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> text(about, R.id.txt_about_us).startsWith("信鸽商城"), 10000));
+        assertTrue(TestSupport.idleUntil(() -> text(about, R.id.txt_agreement_content).startsWith("信鸽商城"), 10000));
         settings.findViewById(R.id.ll_use_help).performClick();
         UseHelpActivity help = Robolectric.buildActivity(UseHelpActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> text(help, R.id.txt_use_help).contains("签到"), 10000));
+        assertTrue(TestSupport.idleUntil(() -> text(help, R.id.txt_agreement_content).contains("签到"), 10000));
         assertNotNull(help);
     }
 }
