@@ -16,8 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -63,9 +60,6 @@ public class IntegralMallTest {
 
     @Before
     public void logIn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         login(MEMBER);
         Context c = RuntimeEnvironment.getApplication();
         SharePreUtils.putString(c, "tm_bticket_balance", "300");

@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
@@ -27,7 +26,6 @@ import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpDetailsActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpRuleActivity;
 import cn.obrodex.pigeon.function.tosanpup.activity.ToSanpUpSearchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,14 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 51-53: search the draws, a draw's page and rule, joining a draw through the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class ToSanpUpTest {
-
-    /** A debounced click whose re-enable post died with an earlier test would swallow every later click. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static Map<String, Object> item(int tpoiId) {
         return BackendServer.store().find("snapup_item", "tpoi_id", tpoiId);

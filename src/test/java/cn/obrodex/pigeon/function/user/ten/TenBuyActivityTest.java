@@ -8,20 +8,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.function.user.ten.activity.TenBuyActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -35,13 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 54: my 奖多多 records by state, won or not, confirm receipt of a prize and delete a finished record. */
 @RunWith(RobolectricTestRunner.class)
 public class TenBuyActivityTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The list of a tab, shown as a tap on the tab shows it. */
     private static RecyclerView tab(TenBuyActivity screen, int index) {
