@@ -4,8 +4,11 @@ import android.os.Looper;
 
 import cn.obrodex.pigeon.backend.BackendServer;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the tests: the backend stand-in, and waiting for answers on the paused main looper. */
@@ -35,5 +38,19 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Fails the test unless done holds within 10 s. */
+    public static void await(String what, BooleanSupplier done) {
+        assertTrue("waited in vain for " + what, idleUntil(done, 10000));
+    }
+
+    /**
+     * Waits until the latest toast says text (a warning toast carries a "⚠ " in front), then forgets
+     * the toasts, so that the next wait needs a new one.
+     */
+    public static void awaitToast(String text) {
+        await("toast " + text, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).replace("⚠ ", "").equals(text));
+        ShadowToast.reset();
     }
 }

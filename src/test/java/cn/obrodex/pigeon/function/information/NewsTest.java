@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static cn.obrodex.pigeon.function.local.Screens.await;
-import static cn.obrodex.pigeon.function.local.Screens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.local.Screens.login;
 import static cn.obrodex.pigeon.function.local.Screens.tapRow;
 import static cn.obrodex.pigeon.function.local.Screens.texts;

@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import static cn.obrodex.pigeon.function.local.Screens.await;
-import static cn.obrodex.pigeon.function.local.Screens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.local.Screens.login;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;

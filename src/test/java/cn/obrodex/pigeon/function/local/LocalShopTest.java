@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static cn.obrodex.pigeon.function.local.Screens.await;
-import static cn.obrodex.pigeon.function.local.Screens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.local.Screens.login;
 import static cn.obrodex.pigeon.function.local.Screens.tapRow;
 import static cn.obrodex.pigeon.function.local.Screens.texts;

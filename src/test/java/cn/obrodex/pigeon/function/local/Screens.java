@@ -13,15 +13,11 @@ import cn.obrodex.pigeon.common.utils.SharePreUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
-
-/** What the local-shop and news tests share: a logged-in member, waits, rows of a list, taps. */
+/** What the local-shop and news tests share: a logged-in member, rows of a list, taps. */
 public final class Screens {
 
     private Screens() {
@@ -35,15 +31,7 @@ public final class Screens {
         SharePreUtils.putString(c, "tm_bticket_balance", bigFood);
     }
 
-    public static void await(String what, BooleanSupplier done) {
-        assertTrue("waited in vain for " + what, TestSupport.idleUntil(done, 10000));
-    }
 
-    /** Waits for a toast saying text (warnings carry "⚠ "), then forgets the toasts. */
-    public static void awaitToast(String text) {
-        await("toast " + text, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).replace("⚠ ", "").equals(text));
-        ShadowToast.reset();
-    }
 
     private static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
+import static cn.obrodex.pigeon.TestSupport.await;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;

@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import static cn.obrodex.pigeon.backend.Routes.map;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.rows;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;

@@ -16,7 +16,6 @@ import cn.obrodex.pigeon.common.utils.SharePreUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,18 +40,7 @@ public final class GoodsScreens {
         SharePreUtils.putString(c, "tm_bticket_balance", "0");
     }
 
-    public static void await(String what, java.util.function.BooleanSupplier done) {
-        assertTrue("waited in vain for " + what, TestSupport.idleUntil(done, 10000));
-    }
 
-    /**
-     * Waits until the latest toast says text (a warning toast carries a "⚠ " in front), then forgets
-     * the toasts, so that the next wait needs a new one.
-     */
-    public static void awaitToast(String text) {
-        await("toast " + text, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).replace("⚠ ", "").equals(text));
-        ShadowToast.reset();
-    }
 
     /** Lays the list out and taps its data row at position, as a finger would. */
     public static void tapRow(RecyclerView rv, int position) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 
 import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.TestSupport;
 import cn.obrodex.pigeon.function.integral.activity.IntegralMoreActivity;
 import cn.obrodex.pigeon.function.online.activity.SearchGoodActivity;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
+import static cn.obrodex.pigeon.TestSupport.await;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -78,7 +79,7 @@ public class SearchGoodActivityTest {
 
         // a second page is empty
         GoodsScreens.pullUp(activity.findViewById(R.id.refresh));
-        GoodsScreens.awaitToast("暂无数据");
+        TestSupport.awaitToast("暂无数据");
         assertEquals(2, texts(list, R.id.tv_good_name).size());
     }
 }

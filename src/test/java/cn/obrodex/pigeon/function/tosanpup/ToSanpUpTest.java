@@ -43,8 +43,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static cn.obrodex.pigeon.backend.Routes.map;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;

@@ -1,6 +1,7 @@
 package cn.obrodex.pigeon.function.order.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -56,13 +57,16 @@ public class ConfirmReturnGoodsActivity extends BaseActivity implements ConfirmR
                     presenter.getDispatchList();
                     break;
                 }
-                String[] names = new String[dispatchList.size()];
+                final String[] names = new String[dispatchList.size()];
                 for (int i = 0; i < names.length; i++) {
                     names[i] = dispatchList.get(i).getTw_name();
                 }
-                new AlertDialog.Builder(this).setTitle("物流公司").setItems(names, (dialog, which) -> {
-                    tlId = dispatchList.get(which).getTw_id();
-                    txtDispatchCompany.setText(names[which]);
+                new AlertDialog.Builder(this).setTitle("物流公司").setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        tlId = dispatchList.get(which).getTw_id();
+                        txtDispatchCompany.setText(names[which]);
+                    }
                 }).show();
                 break;
             case R.id.btn_confirm_return:

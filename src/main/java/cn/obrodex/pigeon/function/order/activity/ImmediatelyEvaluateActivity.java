@@ -103,20 +103,31 @@ public class ImmediatelyEvaluateActivity extends BaseActivity implements Evaluat
         View inflate = View.inflate(this, R.layout.dialog_camera, null);
         dialog.setContentView(inflate);
         dialog.show();
-        inflate.findViewById(R.id.take_picture).setOnClickListener(v -> {
-            if (checkPermission(Manifest.permission.CAMERA, 1000)) {
-                file = FileUtils.newTempImageFile();
-                Utils.takePhoto(this, Uri.fromFile(file));
+        inflate.findViewById(R.id.take_picture).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkPermission(Manifest.permission.CAMERA, 1000)) {
+                    file = FileUtils.newTempImageFile();
+                    Utils.takePhoto(ImmediatelyEvaluateActivity.this, Uri.fromFile(file));
+                }
+                dialog.dismiss();
             }
-            dialog.dismiss();
         });
-        inflate.findViewById(R.id.album).setOnClickListener(v -> {
-            if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2000)) {
-                Utils.doPickPhotoFromGallery(this);
+        inflate.findViewById(R.id.album).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2000)) {
+                    Utils.doPickPhotoFromGallery(ImmediatelyEvaluateActivity.this);
+                }
+                dialog.dismiss();
             }
-            dialog.dismiss();
         });
-        inflate.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
+        inflate.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
     }
 
     private boolean checkPermission(String permission, int requestCode) {

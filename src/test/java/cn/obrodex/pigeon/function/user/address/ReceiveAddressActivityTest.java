@@ -20,8 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.rows;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-import static cn.obrodex.pigeon.function.online.GoodsScreens.await;
-import static cn.obrodex.pigeon.function.online.GoodsScreens.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.await;
+import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.rows;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
