@@ -133,11 +133,12 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                         finish();
                     }
                 } else {
-                    // map and filter run on the io scheduler. Only the final Observer is moved to
-                    // the main thread.
+                    // The request runs on the io scheduler; map and filter touch the views, so they
+                    // run on the main thread.
                     subscribe2 = Api.getInstance()
                             .advertiseList("15")
                             .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .map(new Func1<WelcomeBean, String>() {
                                 @Override
                                 public String call(WelcomeBean data) {

@@ -6,10 +6,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.TestSupport;
+import cn.obrodex.pigeon.common.service.ImageDownLoadService;
+import cn.obrodex.pigeon.common.utils.FileUtils;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
 import cn.obrodex.pigeon.function.gambling.activity.GameMainAcativity;
 import cn.obrodex.pigeon.function.main.activity.MainActivity;
@@ -25,11 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the launcher reaches MainActivity; home banners route; the Me tab logs a guest in. */
+/**
+ * Jobs 1-3: the launcher reaches MainActivity; the splash advert is fetched, then shown; home banners
+ * route; the Me tab logs a guest in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -61,6 +71,32 @@ public class StartTest {
             TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
             assertEquals(titles[i], title.getText().toString());
         }
+    }
+
+    @Test
+    public void splashAdvertIsFetchedOnceThenShownAndJoinedToItsLink() {
+        WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue(clockUntil(() -> shadowOf(first).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        Intent download = shadowOf(first).getNextStartedService();
+        assertEquals("adv/splash.jpg", download.getStringExtra("imageUrl"));
+        Robolectric.buildService(ImageDownLoadService.class, download).create().startCommand(0, 1);
+        assertTrue(TestSupport.idleUntil(() -> new File(FileUtils.pigeon, "welGif.jpg").length() > 0
+                && "welGif.jpg".equals(SharePreUtils.getString(first, "welGifName", "")), 10000));
+
+        WelcomeActivity next = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TextView skip = next.findViewById(R.id.down_time);
+        assertEquals(View.GONE, skip.getVisibility());
+        assertTrue(clockUntil(() -> "3 跳过".equals(skip.getText().toString())));
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertNotNull(((ImageView) next.findViewById(R.id.wel_img)).getDrawable());
+        next.findViewById(R.id.wel_img).performClick();
+        assertNull(shadowOf(next).peekNextStartedActivity());
+        assertTrue(clockUntil(next::isFinishing));
+        Intent link = shadowOf(next).getNextStartedActivity(); // the latest first
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra("url").endsWith("/web/about.html"));
+        assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

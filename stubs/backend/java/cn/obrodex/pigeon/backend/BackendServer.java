@@ -31,7 +31,9 @@ import java.util.Map;
  * 101 with a Chinese message on a refusal, lists empty and never null. Parameters come from the
  * query string, an urlencoded form body and multipart parts (a file part is stored by {@link Store}
  * under a generated relative name, which is the parameter's value). Other paths serve files: an
- * uploaded file, else the resource www/PATH (web pages, the update apk).
+ * uploaded file, else the resource www/PATH (web pages, the update apk, the splash advert's image).
+ * It stands in for the app's image hosts too: start() makes it the JVM's HTTP proxy (http.proxyHost,
+ * http.proxyPort), so a request to such a host arrives here by its path; 127.0.0.1 stays direct.
  *
  * Data: {@link Store}, in-memory tables loaded from every seed/*.json. Every answer is computed from
  * those tables and the request; what a request changes stays for the rest of the run.
@@ -78,6 +80,8 @@ public class BackendServer {
             http.createContext("/", server::exchange);
             http.start();
             server.host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
             for (Area area : AREAS) {
                 area.register(server);
             }

@@ -69,6 +69,8 @@ public class MyInviteActivityTest {
         assertEquals("13912340003", ((TextView) list.getChildAt(0).findViewById(R.id.txt_invite_phone)).getText().toString());
 
         pickDate(invite, R.id.txt_invite_start_date, 2024, 3, 1);
+        // each pick asks anew: the user sees this answer before picking the end
+        assertTrue(TestSupport.idleUntil(() -> phones(invite).size() == 2, 10000));
         pickDate(invite, R.id.txt_invite_end_date, 2024, 11, 31);
         assertTrue(TestSupport.idleUntil(() -> phones(invite).size() == 1, 10000));
         assertEquals("13800000004", phones(invite).get(0)); // registered 2024-05-01
