@@ -22,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import static cn.obrodex.pigeon.TestSupport.await;
 import static cn.obrodex.pigeon.TestSupport.awaitToast;
+import static cn.obrodex.pigeon.TestSupport.idleUntil;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.clickText;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.rows;
@@ -111,6 +113,31 @@ public class GoodDetialActivityTest {
         assertEquals(101, shop.getList().get(0).getTsc_sku_id());
         assertEquals(10, shop.getList().get(0).getTsc_count());
         assertEquals(68.0, shop.getList().get(0).getTsc_price(), 0);
+    }
+
+    @Test
+    public void twoSpecGroupsAddTheSkuOfBothChoices() {
+        login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
+        GoodDetialActivity activity = open(9, "远航双层饮水器");
+        assertEquals("颜色：蓝 规格：3L ", text(activity.getWindow().getDecorView(), R.id.tv_good_specific));
+
+        // the first group alone chooses no sku yet: no error, the popup unchanged
+        View popup = chooseSpec(activity, R.id.tv_add_to_shop_car, "白", "");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 500);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(popup, R.id.tv_choose_price));
+        assertEquals("库存：50", text(popup, R.id.tv_choose_store));
+        clickText(popup.findViewById(R.id.psv_good_spec_select), "6L");
+        await("sku 白6L", () -> text(popup, R.id.tv_choose_price).equals("¥62.0"));
+        assertEquals("库存：5", text(popup, R.id.tv_choose_store));
+        popup.findViewById(R.id.tv_make_sure).performClick();
+        awaitToast("加入购物车成功");
+        List<Map<String, Object>> cart = rows("cart", "tm_id", 2);
+        assertEquals(1, cart.size());
+        assertEquals(9, cart.get(0).get("tsc_product_id"));
+        assertEquals(904, cart.get(0).get("tsc_sku_id"));
+        assertEquals(1, cart.get(0).get("tsc_count"));
     }
 
     @Test

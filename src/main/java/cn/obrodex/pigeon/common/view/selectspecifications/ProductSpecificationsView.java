@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Spec selector: per group its title and a FlowLayout of its options. Each choice reports the
- * chosen option of every group chosen so far, title to option, in group order.
+ * Spec selector: per group its title and a FlowLayout of its options. Once every group has a
+ * choice, each choice reports the chosen option of every group, title to option, in group order;
+ * while a group is still open nothing is reported.
  */
 public class ProductSpecificationsView extends LinearLayout {
 
@@ -65,9 +66,10 @@ public class ProductSpecificationsView extends LinearLayout {
     private void notifyChange() {
         Map<String, String> map = new LinkedHashMap<>();
         for (int i = 0; i < chosen.length; i++) {
-            if (chosen[i] != null) {
-                map.put(data.get(i).getTitle(), chosen[i]);
+            if (chosen[i] == null) {
+                return;
             }
+            map.put(data.get(i).getTitle(), chosen[i]);
         }
         if (listener != null) {
             listener.onSelectChange(map);
