@@ -161,7 +161,10 @@ public class AccountArea implements Area {
         server.on("region/county/list", (p, store) -> ok(map("list", store.findAll("county", "cid", p.get("cid")))));
     }
 
-    /** LoginBean: gameStatus and list[0] with all 63 member fields, none null, passwords "". */
+    /**
+     * LoginBean: gameStatus and list[0] with all 63 member fields, passwords "". None is null but an
+     * unset name (region, inviter's phone, WeChat, QQ, address), which the app stores as "null".
+     */
     private static Map<String, Object> memberAnswer(Map<String, Object> row, Store store) {
         Map<String, Object> member = map();
         for (String key : TEXT) {
@@ -170,10 +173,13 @@ public class AccountArea implements Area {
         for (String key : NUMBER) {
             member.put(key, row.containsKey(key) ? row.get(key) : 0);
         }
+        for (String key : Arrays.asList("tm_wechat_number", "tm_qq_number", "tm_address")) {
+            member.put(key, row.get(key));
+        }
         member.put("tm_password", "");
         member.put("tm_pay_password", "");
         Map<String, Object> inviter = store.find("member", "tm_id", row.get("tm_invite_member"));
-        member.put("invitePhone", inviter == null ? "" : inviter.get("tm_phone"));
+        member.put("invitePhone", inviter == null ? null : inviter.get("tm_phone"));
         member.put("tm_member_count", store.findAll("member", "tm_invite_member", row.get("tm_id")).size());
         member.put("pname", name(store, "province", "pid", row.get("tm_province_id"), "pname"));
         member.put("cname", name(store, "city", "cid", row.get("tm_city_id"), "cname"));
@@ -206,6 +212,6 @@ public class AccountArea implements Area {
 
     private static String name(Store store, String table, String key, Object id, String nameKey) {
         Map<String, Object> row = store.find(table, key, id);
-        return row == null ? "" : s(row.get(nameKey));
+        return row == null ? null : s(row.get(nameKey));
     }
 }

@@ -199,12 +199,11 @@ public class QuizArea implements Area {
             Map<String, Object> game = game(order.get("tgo_game_id"), store);
             Map<String, Object> prize = store.find("game_prize", "tgd_id", order.get("tgd_id"));
             int deal = i(order.get("tgo_price_deal_type"));
-            String firstColor = s(order.get("tgo_number")).split("/")[0].split(",")[1];
             return ok(map("orderId", map("tgi_id", game.get("tgi_id"), "tgi_host", game.get("tgi_host"),
                     "tgi_addtime", game.get("tgi_addtime"), "tgi_endtime", game.get("tgi_endtime"), "tgi_status", status(game),
                     "tgi_money", game.get("tgi_money"), "tgi_buy_count", order.get("tgo_count"),
                     "tgi_winning_number", game.get("tgi_winning_number"), "tgi_winning_color", colorName(game.get("tgi_winning_color"), store),
-                    "tgoColor", colorName(firstColor, store), "tgo_id", order.get("tgo_id"), "tgo_number", order.get("tgo_number"),
+                    "tgoColor", colorName(game.get("tgi_winning_color"), store), "tgo_id", order.get("tgo_id"), "tgo_number", order.get("tgo_number"),
                     "tgo_addtime", order.get("tgo_addtime"), "tgo_total_count", order.get("tgo_count"),
                     "tgo_total_money", order.get("tgo_total_money"), "tgo_status", order.get("zhuangtai"),
                     "tgod_level_name", prize == null ? "" : prize.get("tgod_level_name"),

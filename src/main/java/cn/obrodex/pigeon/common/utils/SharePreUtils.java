@@ -40,7 +40,8 @@ public class SharePreUtils {
 
     /**
      * Integer and Boolean values keep their type; any other value (e.g. a balance double) is
-     * stored as its text, which is how those keys are read back; null removes the key.
+     * stored as its text, which is how those keys are read back; null as "null", which the screens
+     * show as 无.
      */
     public static void put(Context c, String key, Object v) {
         if (v instanceof Integer) {
@@ -48,7 +49,7 @@ public class SharePreUtils {
         } else if (v instanceof Boolean) {
             putBoolean(c, key, (Boolean) v);
         } else {
-            putString(c, key, v == null ? null : String.valueOf(v));
+            putString(c, key, String.valueOf(v));
         }
     }
 

@@ -231,6 +231,7 @@ public class AuctionTest {
 
         DirectPayActivity direct = Robolectric.buildActivity(DirectPayActivity.class, pay).setup().get();
         await("default address and freight", () -> "12.00".equals(text(direct, R.id.txt_fieight_money)));
+        assertEquals("2300", text(direct, R.id.txt_consume_money)); // the goods amount: the lot's last price
         assertEquals("文三路601号", BackendServer.store().find("auction_order", "tapiId", 5).get("tao_address"));
         direct.findViewById(R.id.btn_confirm_add).performClick();
         Intent cashier = started(direct, SelectPayWayActivity.class);

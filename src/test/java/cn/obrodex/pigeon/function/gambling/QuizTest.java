@@ -214,6 +214,11 @@ public class QuizTest {
         await("revealed bets", () -> texts(revealed, R.id.quiz_status).size() >= 2);
         List<String> states = texts(revealed, R.id.quiz_status);
         assertTrue(states.toString(), states.contains("已中奖") && states.contains("未中奖"));
+        // a bet of two groups, the first of them 黄: beside the winning number stands the winning colour
+        MyQuizPrizeActivity detail = open(MyQuizPrizeActivity.class, intent(MyQuizPrizeActivity.class)
+                .putExtra("tgiId", 4).putExtra("tgoId", 3));
+        await("winning number", () -> "3".equals(text(detail, R.id.txt_num1)));
+        assertEquals("红", text(detail, R.id.txt_color));
 
         RecyclerView toReceive = myBets(5);
         await("bet to receive", () -> texts(toReceive, R.id.btn).contains("确认收货"));

@@ -138,7 +138,10 @@ public class IntegralMallTest {
         RecyclerView goods = mall.findViewById(R.id.recycleview);
         await("recommended", () -> !texts(goods, R.id.tv_good_name).isEmpty());
         ViewGroup pager = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner_integral)).getChildAt(0);
-        layOut(goods);
+        await("banner page", () -> {
+            layOut(goods);
+            return pager.getChildAt(0) != null;
+        });
         pager.getChildAt(0).performClick();
         awaitToast("请先登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());

@@ -60,6 +60,9 @@ public class SearchGoodActivityTest {
         activity.findViewById(R.id.tv_price).performClick();
         await("cheapest first", () -> texts(list, R.id.tv_good_name).get(0).equals("蓝天幼鸽鸽粮"));
 
+        search.setQuery("鸽哨", true);
+        await("nothing found", () -> texts(list, R.id.tv_good_name).isEmpty() && texts(list, R.id.tv_content).contains("暂无数据"));
+
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_sales_all).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();

@@ -293,8 +293,9 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
                 // bar holding this pay button. Until then they keep their defaults, 0 and null.
                 intent.putExtra("orderId", String.valueOf(drawoId));
                 intent.putExtra("allMoney", money);
+                intent.putExtra("auctionMoney", tapiHightPrice);
                 intent.putExtra("tapiId", String.valueOf(tapiId));
-                // DirectPayActivity reads "allMoney" and "payType", while addDepositSuccess sends
+                // DirectPayActivity reads "allMoney", "auctionMoney" and "payType", while addDepositSuccess sends
                 // "money" and "type" to SelectPayWayActivity. Keep the keys matched to the screen
                 // being started.
                 intent.putExtra("payType", 117);

@@ -62,6 +62,8 @@ public class PersonalInformationActivityTest {
     public void profileShowsTheMemberAndUploadsANewAvatar() throws IOException {
         assertEquals("13800000001", text(R.id.invitePhone));
         assertEquals("未绑定", text(R.id.wei_xin_num));
+        assertEquals("无", text(R.id.address)); // member 2 has set no region
+        assertEquals("无", text(R.id.details_address));
         click(R.id.ll_edit_user_wei_xin_num);
         Intent edit = shadowOf(profile).getNextStartedActivity();
         assertEquals("修改微信号码", edit.getStringExtra("title"));

@@ -95,6 +95,7 @@ public class ScoreExchangeActivityTest {
         assertEquals(120, pay.getIntExtra("type", -1));
         assertEquals("401", pay.getStringExtra("orderId"));
         assertEquals("90", pay.getStringExtra("big"));
+        assertEquals("8.0", pay.getStringExtra("money")); // the cash part, as the checkout sends it
 
         row.findViewById(R.id.txt_score_exchange_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

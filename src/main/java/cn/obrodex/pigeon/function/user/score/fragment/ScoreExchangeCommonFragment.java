@@ -204,9 +204,8 @@ public class ScoreExchangeCommonFragment extends BaseFragment implements ScoreEx
                 intent.putExtra("orderId", "" + listBean.getTo_id());
                 intent.putExtra("type", 120);
                 intent.putExtra("orderType", "1");
-                // The money extra is money minus bigPigeon as text. With the numbers above that is
-                // "40.0".
-                intent.putExtra("money", "" + (money - bigPigeon));
+                // The money extra is the cash amount as text. With the numbers above that is "100.0".
+                intent.putExtra("money", "" + money);
                 intent.putExtra("big", "" + bigPigeon);//大白鸽
                 intent.putExtra("small", "0");//小白鸽
                 startActivity(intent);
