@@ -295,9 +295,9 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
                 intent.putExtra("allMoney", money);
                 intent.putExtra("auctionMoney", tapiHightPrice);
                 intent.putExtra("tapiId", String.valueOf(tapiId));
-                // DirectPayActivity reads "allMoney", "auctionMoney" and "payType", while addDepositSuccess sends
-                // "money" and "type" to SelectPayWayActivity. Keep the keys matched to the screen
-                // being started.
+                // DirectPayActivity reads "allMoney", "auctionMoney" and "payType", while
+                // addDepositSuccess sends "money" and "type" to SelectPayWayActivity. Keep the keys
+                // matched to the screen being started.
                 intent.putExtra("payType", 117);
                 startActivity(intent);
                 break;
