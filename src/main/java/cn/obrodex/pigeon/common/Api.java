@@ -697,7 +697,7 @@ public class Api {
                 .unsubscribeOn(Schedulers.io());
     }
     public Observable<BaseJsonBean> auctionUpCount(@Query("tmId") int tmId, @Query("tapiId") int tapiId, @Query("type") int type){
-        return requestImpl.auctionUpCount(  tmId,  tapiId,1)
+        return requestImpl.auctionUpCount(  tmId,  tapiId,  type)
                 .unsubscribeOn(Schedulers.io());
     }
     public Observable<IntegralSearchBean> integralSearch(String keywords, String page, String sort, String order, String parentId, String price){
