@@ -25,6 +25,7 @@ public class ImageDownLoadService extends IntentService {
                 // imageUrl is a path relative to the image host, not a full address.
                 URL url = new URL("http://images.example/" +imageUrl);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                try {
                 con.setRequestMethod("GET");
                 con.connect();
                 if (con.getResponseCode() == 200) {
@@ -36,6 +37,9 @@ public class ImageDownLoadService extends IntentService {
                     // response or an IOException leaves the earlier values unchanged.
                     SharePreUtils.putString(this,"welGifUrl",imageUrl);
                     SharePreUtils.putString(this,"welGifName",fileName);
+                }
+                } finally {
+                    con.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
