@@ -56,6 +56,9 @@ public class LocationService extends Service {
                     return START_NOT_STICKY;
                 }
             }
+            if (locationManager.getProviders(true).isEmpty()) {
+                stopSelf();
+            }
             for (String provider : locationManager.getProviders(true)) {
                 locationManager.requestLocationUpdates(provider, 0, 0, listener, Looper.getMainLooper());
             }
