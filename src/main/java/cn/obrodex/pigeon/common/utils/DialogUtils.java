@@ -59,9 +59,10 @@ public class DialogUtils {
 
     //普通选择提示  可选中确定或取消
     public void showDialog(String title,String content,final DialogOnclickCallback dialogOnclickCallback) {
-        // Both button listeners read this field rather than a local, so a later showDialog call on
-        // the same instance replaces the dialog they act on.
+        // Both button listeners read a local copy of this field, so a later showDialog call on
+        // the same instance does not change the dialog they act on.
         dialog = new Dialog(context, R.style.NormalDialogStyle);
+        final Dialog shownDialog = dialog;
         View rootView = View.inflate(context, R.layout.dialog_normal, null);
         //指定内容
 
@@ -77,16 +78,16 @@ public class DialogUtils {
             public void onClick(View v) {
                 // The dialog is dismissed before the callback runs, so callbacks receive an
                 // already dismissed dialog.
-                dialog.dismiss();
-                dialogOnclickCallback.disMissDialog(dialog);
+                shownDialog.dismiss();
+                dialogOnclickCallback.disMissDialog(shownDialog);
             }
         });
 
         rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
-                dialogOnclickCallback.ConfirmDialog(dialog);
+                shownDialog.dismiss();
+                dialogOnclickCallback.ConfirmDialog(shownDialog);
             }
         });
 
