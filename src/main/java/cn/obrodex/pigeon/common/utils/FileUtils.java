@@ -49,14 +49,20 @@ public class FileUtils {
 
     public static File saveFile(InputStream in, String fileName) throws IOException {
         File file = new File(dir(), fileName);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buf = new byte[8192];
-        int len;
-        while ((len = in.read(buf)) != -1) {
-            out.write(buf, 0, len);
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
         return file;
     }
 
