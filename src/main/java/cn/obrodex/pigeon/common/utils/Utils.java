@@ -186,8 +186,9 @@ public class Utils {
 
     /** Downloads and decodes an image; null on failure. Blocking: call off the main thread. */
     public static Bitmap getBitmapFormUrl(String url) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(6000);
             InputStream in = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -196,6 +197,9 @@ public class Utils {
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
+            if (conn != null) {
+                conn.disconnect();
+            }
             return null;
         }
     }
