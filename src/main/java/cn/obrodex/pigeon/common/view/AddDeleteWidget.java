@@ -58,9 +58,20 @@ public class AddDeleteWidget extends LinearLayout implements View.OnClickListene
 
             @Override
             public void afterTextChanged(Editable s) {
-                int typed = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString());
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
+                int typed;
+                try {
+                    typed = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    change(goods_storage);
+                    return;
+                }
                 if (typed > goods_storage) {
                     change(goods_storage);
+                } else if (typed < 1 && goods_storage > 0) {
+                    change(1);
                 } else if (typed != good_size) {
                     good_size = typed;
                     notifyChange();
