@@ -232,7 +232,7 @@ public class AuctionActivity extends BaseActivity implements TabLayout.OnTabSele
             present.unsubscrible();
         }
         // Stops badge updates from the bus once the screen is destroyed.
-        if (!msgsubscribe.isUnsubscribed()) {
+        if (msgsubscribe != null && !msgsubscribe.isUnsubscribed()) {
             msgsubscribe.unsubscribe();
         }
     }
