@@ -183,6 +183,7 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
         ButterKnife.bind(this);
 
         toolbar = initToolBar(true, "拍卖专区");
+        toolbar.getBackground().mutate();
         // The toolbar starts fully transparent over the banner, and AlphaTitleScrollView fades it
         // as the page scrolls.
         toolbar.getBackground().setAlpha(0);
@@ -509,6 +510,7 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
      */
     @Override
     public void IsBill() {
+        hideStateBars();
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
         llAuctionZoneHavePay.setVisibility(View.VISIBLE);
         llAuctionZoneNotPayBottom.setVisibility(View.GONE);
@@ -543,13 +545,26 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
     }
 
     /**
-     * Like the other state methods except IsBill and NotBill, this only makes views visible. Bars
-     * shown by an earlier state call stay shown.
+     * Like the other state methods, this first hides the bars of any earlier state and then shows
+     * its own views.
      */
     @Override
     public void showWillBegin() {
+        hideStateBars();
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
         llAuctionZoneNotStart.setVisibility(View.VISIBLE);
+    }
+
+    private void hideStateBars() {
+        llAuctionZoneNotStart.setVisibility(View.GONE);
+        llAuctionZoneGetPerson.setVisibility(View.GONE);
+        llAuctionZoneHavePay.setVisibility(View.GONE);
+        llAuctionZoneNotPayBottom.setVisibility(View.GONE);
+        llAuctionZoneHavePayBottom.setVisibility(View.GONE);
+        llAuctionZoneGetBottom.setVisibility(View.GONE);
+        llAuctionZoneOverBottom.setVisibility(View.GONE);
+        llAuctionZoneLiuPaiBottom.setVisibility(View.GONE);
+        llAuctionZoneHaveTakenBottom.setVisibility(View.GONE);
     }
 
     /**
@@ -581,6 +596,7 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
     public void ShowTheWinning(int drawoId, String money) {
         this.drawoId = drawoId;
         this.money = money;
+        hideStateBars();
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
         llAuctionZoneGetPerson.setVisibility(View.VISIBLE);
         llAuctionZoneGetBottom.setVisibility(View.VISIBLE);
@@ -588,6 +604,7 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
 
     @Override
     public void showEnd() {
+        hideStateBars();
         llAuctionZoneGetPerson.setVisibility(View.VISIBLE);
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
         llAuctionZoneOverBottom.setVisibility(View.VISIBLE);
@@ -595,11 +612,13 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
 
     @Override
     public void showLiuPai() {
+        hideStateBars();
         llAuctionZoneLiuPaiBottom.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void NotBill() {
+        hideStateBars();
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
 
         llAuctionZoneHavePay.setVisibility(View.GONE);
@@ -609,6 +628,7 @@ public class AuctionZoneActivity extends BaseActivity implements AuctionContract
 
     @Override
     public void showHasTaken() {
+        hideStateBars();
         llAuctionZoneNamal.setVisibility(View.VISIBLE);
         llAuctionZoneGetPerson.setVisibility(View.VISIBLE);
         llAuctionZoneHaveTakenBottom.setVisibility(View.VISIBLE);
