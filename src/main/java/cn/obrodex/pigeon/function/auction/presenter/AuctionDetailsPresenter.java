@@ -205,10 +205,20 @@ public class AuctionDetailsPresenter extends BasePresenterImpl implements Auctio
         if(TextUtils.isEmpty(takePrice)){
             view.Error("出价不能为空");
             return;
-        }else if((Double.valueOf(takePrice) - Double.valueOf(hightPrice)) < tapiPriceScope){
+        }
+        double take;
+        double hight;
+        try {
+            take = Double.valueOf(takePrice);
+            hight = Double.valueOf(hightPrice);
+        } catch (NumberFormatException e) {
+            view.Error("出价格式不正确");
+            return;
+        }
+        if((take - hight) < tapiPriceScope){
             view.Error("出价不能低于加价幅度" + tapiPriceScope + "元");
             return;
-         }else if(Double.valueOf(takePrice) <= Double.valueOf(hightPrice)){
+         }else if(take <= hight){
             view.Error("出价必须高于当前价格");
             return;
         }
