@@ -62,6 +62,10 @@ public class AuctionListPresenter extends BasePresenterImpl implements AuctionCo
 
                     @Override
                     public void onError(Throwable e) {
+                        view.dimissDialog();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         view.completeRefresh();
                         view.loadMoreFied();
                         view.Error(ExceptionHelper.handleException(e));
