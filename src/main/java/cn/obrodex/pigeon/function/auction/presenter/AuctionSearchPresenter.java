@@ -64,6 +64,7 @@ public class AuctionSearchPresenter extends BasePresenterImpl implements Auction
                     view.completeRefresh();
                 } else {
                     view.completeLoadmore();
+                    page -= 1;
                 }
                 view.dimissDialog();
             }
