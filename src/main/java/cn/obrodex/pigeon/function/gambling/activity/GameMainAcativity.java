@@ -142,7 +142,7 @@ public class GameMainAcativity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops bus updates so they no longer reach the badge after the activity is gone.
-        if (!msgsubscribe.isUnsubscribed()) {
+        if (msgsubscribe != null && !msgsubscribe.isUnsubscribed()) {
             msgsubscribe.unsubscribe();
         }
     }
