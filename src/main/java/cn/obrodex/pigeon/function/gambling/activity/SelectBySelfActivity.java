@@ -142,6 +142,7 @@ public class SelectBySelfActivity extends BaseActivity implements OneToZeroView.
                 break;
             case R.id.btn_random_number:
                 presenter.randomNumber();
+                break;
             case R.id.btn_confirm_select:
                 presenter.changeNum();
                 break;
