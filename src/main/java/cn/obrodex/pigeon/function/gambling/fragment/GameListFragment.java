@@ -74,6 +74,9 @@ public class GameListFragment extends BaseFragment implements GameMainContract.v
         String tgiStatus = data.getString("tgiStatus");
         // Listeners registered in init() read present only when they fire. Creating it after
         // init() is fine as long as nothing fires in between.
+        if (present != null) {
+            present.unsubscrible();
+        }
         present = new GameListPresneter(this, tgiRegion, tgiStatus);
         return view;
     }
