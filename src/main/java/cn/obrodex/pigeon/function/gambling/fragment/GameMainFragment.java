@@ -74,6 +74,9 @@ public class GameMainFragment extends BaseFragment implements GameMainContract.A
     public void init() {
         //根据屏幕尺寸设置广告图高度
         sanpBanner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenSizeUtils.getInstance(getActivity()).getScreenWidth() * (0.58))));
+        if (presenter != null) {
+            presenter.unsubscrible();
+        }
         presenter = new GameMainPresenter(this);
         // utils must exist before any banner click, because OnBannerClick uses it.
         utils = new StartActivityUtils(getContext());
@@ -103,6 +106,7 @@ public class GameMainFragment extends BaseFragment implements GameMainContract.A
         gameListFragment3.setArguments(bundle3);
 
         // The order of the add calls is the tab order.
+        list.clear();
         list.add(gameListFragment1);
         list.add(gameListFragment2);
         list.add(gameListFragment3);
