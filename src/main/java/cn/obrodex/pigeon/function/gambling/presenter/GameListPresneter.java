@@ -77,6 +77,9 @@ public class GameListPresneter extends BasePresenterImpl implements GameMainCont
                         // indicators are stopped.
                         view.refreshComplete();
                         view.loadMoreFailed();
+                        if (page>1 && GameListPresneter.this.page==page){
+                            GameListPresneter.this.page=page-1;
+                        }
                         LogUtil.e("TAG",this.getClass().getName()+"错误原因："+ ExceptionHelper.handleException(e));
                         view.showInfo(ExceptionHelper.handleException(e),3);
 
@@ -90,7 +93,7 @@ public class GameListPresneter extends BasePresenterImpl implements GameMainCont
                         }
                         view.refreshComplete();
                         view.showGameList(gameListBean.getTbGameInfo());
-                        if (gameListBean.getTbGameInfo().size()<0){
+                        if (gameListBean.getTbGameInfo().size()==0){
                             view.noData();
                         }
                         // A page with fewer than 10 items is treated as the last one, so load-more
