@@ -175,7 +175,7 @@ public class GameSelectBySelfPresenter extends BasePresenterImpl implements Gamb
         } else {
             num=Integer.parseInt(view.getNum());
         }
-        if (num<=view.getTgiSingleCountLimit()){
+        if (num<view.getTgiSingleCountLimit()){
             int postion = view.getPosition();
             if (postion == -1) {
                 view.Error("请选择您要修改的号码");
@@ -316,6 +316,9 @@ public class GameSelectBySelfPresenter extends BasePresenterImpl implements Gamb
 
     @Override
     public void randomColor() {
+        if (colorName == null) {
+            return;
+        }
         int maxSum = colorName.size();
         // Picks an index from 0 to size-1, and requires colorName to be loaded.
         int da = (int) (Math.random() * maxSum);
@@ -326,17 +329,17 @@ public class GameSelectBySelfPresenter extends BasePresenterImpl implements Gamb
     public void remove(int gameNum) {
         // gameNum is 1-based, while mList is indexed from 0.
         int delNum = gameNum - 1;
-        // The totals are taken before the entry is removed from mList.
+        if (mList.size()>0){
+            mList.remove(delNum);
+
+        }
+        // The totals are taken after the entry is removed from mList.
         int price = calculate(mList, 1);
         int sum = calculate(mList, 2);
         view.removeSuccess(delNum, String.valueOf("共" + sum + "注" + price + "元"));
         // If the removed entry was the selected one, the selection is reset.
         if (view.getPosition() == delNum) {
             view.setSelectIndex();
-        }
-        if (mList.size()>0){
-            mList.remove(delNum);
-
         }
     }
 
