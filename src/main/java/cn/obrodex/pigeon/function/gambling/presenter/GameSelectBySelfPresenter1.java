@@ -146,7 +146,7 @@ public class GameSelectBySelfPresenter1 extends BasePresenterImpl implements Gam
         this.num = Integer.parseInt(num);
         // The count only goes up while it is within what the single-user limit leaves after
         // getCurrentCount.
-        if(this.num<=(view.getTgiSingleCountLimit()-view.getCurrentCount())){
+        if(this.num<(view.getTgiSingleCountLimit()-view.getCurrentCount())){
             this.num += 1;
             view.setNum(this.num);
         }
@@ -177,6 +177,9 @@ public class GameSelectBySelfPresenter1 extends BasePresenterImpl implements Gam
     //随机颜色
     @Override
     public void randomColor() {
+        if (colorName == null) {
+            return;
+        }
         int randomLength = colorName.size();
         // Math.random is in [0, 1), so the index is always within 0 to size-1 when the list is not
         // empty.
