@@ -2,6 +2,7 @@ package cn.obrodex.pigeon.function.information.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -81,6 +83,7 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
     private InfoMationDetailsABean.TbInformationBean bean;
     private EditText content;
     private boolean isSoftKeyboardOpened;
+    private Subscription thumbSubscription;
 
     @BindView(R.id.videoplayer)
     JCVideoPlayerStandard videoplayer;
@@ -220,6 +223,7 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
     public void getEvaluateListSuccess(List<InfoMationDetailsABean.ListBean> list) {
         // Clears before adding, so each reload replaces the comments instead of appending to them.
         adpter.getData().clear();
+        adpter.notifyDataSetChanged();
         adpter.addData(list);
     }
 
@@ -241,7 +245,7 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
         videoplayer.thumbImageView.setBackgroundResource(R.drawable.default_img);
         // The thumbnail is downloaded on the io thread and set on the main thread. The player is
         // set up at once, without waiting for it.
-        Observable.just(url)
+        thumbSubscription = Observable.just(url)
                 .map(new Func1<String, Bitmap>() {
                     @Override
                     public Bitmap call(String s) {
@@ -373,7 +377,7 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
             }
         });
         // 软键盘收起时关闭评论对话框
-        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -381,9 +385,9 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
                 // The height hidden behind the keyboard. E.g. a root of 1920 with a visible frame
                 // of 1100 gives 820.
                 int heightDiff = getWindow().getDecorView().getRootView().getHeight() - (r.bottom - r.top);
-                // The open threshold (40) is lower than the close threshold (100), so values in
-                // between keep the current state.
-                if (!isSoftKeyboardOpened && heightDiff > 40) {
+                // Above 100 counts as open and below 100 as closed, so the status bar alone
+                // (under 100) never counts as an open keyboard.
+                if (!isSoftKeyboardOpened && heightDiff > 100) {
                     isSoftKeyboardOpened = true;
                 } else if (isSoftKeyboardOpened && heightDiff < 100) {
                     isSoftKeyboardOpened = false;
@@ -392,6 +396,13 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
                 if (!isSoftKeyboardOpened) {
                     dialog.dismiss();
                 }
+            }
+        };
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
             }
         });
     }
@@ -424,6 +435,9 @@ public class InfoMationDetailsActivity extends BaseActivity implements InfoListC
         super.onDestroy();
         if (presenter != null) {
             presenter.unsubscrible();
+        }
+        if (thumbSubscription != null) {
+            thumbSubscription.unsubscribe();
         }
     }
 }
