@@ -45,11 +45,9 @@ public class InfomationDetailsEvaluateAdapter extends BaseQuickAdapter<InfoMatio
         // The comment id rides on the button as a string tag, so the forwarded listener can tell
         // which comment was liked.
         likeButton.setTag(String.valueOf(item.getTic_id()));
-        // Only a value of exactly "true" marks the button liked; this method never sets it back to
+        // Only a value of exactly "true" marks the button liked; any other value shows it as
         // unliked.
-        if(item.getParentType().equals("true")){
-            likeButton.setLiked(true);
-        }
+        likeButton.setLiked(item.getParentType().equals("true"));
         // The adapter listens to every button itself and forwards to the outside listener.
         likeButton.setOnLikeListener(this);
     }
