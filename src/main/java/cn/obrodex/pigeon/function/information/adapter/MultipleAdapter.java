@@ -44,8 +44,7 @@ public class MultipleAdapter extends BaseMultiItemQuickAdapter<InfoMultipleBean,
             case 2:
                 try {
                     // Expects a comma-separated list of at least three paths, e.g.
-                    // "a.jpg,b.jpg,c.jpg". With fewer, the missing index throws; the catch ends
-                    // the row there, and requests already made still load.
+                    // "a.jpg,b.jpg,c.jpg". With fewer, each missing path shows the error image.
                     String[] split = item.getListBean().getTi_photo().split(",");
                     ImageView ImgOne = helper.getView(R.id.iv_one);
                     ImageView ImgTwo = helper.getView(R.id.iv_two);
@@ -55,11 +54,11 @@ public class MultipleAdapter extends BaseMultiItemQuickAdapter<InfoMultipleBean,
                             .error(R.drawable.logo)
                             .into(ImgOne);
                     GlideApp.with(mContext)
-                            .load("http://oss.example/" +split[1])
+                            .load(split.length > 1 ? "http://oss.example/" + split[1] : null)
                             .error(R.drawable.logo)
                             .into(ImgTwo);
                     GlideApp.with(mContext)
-                            .load("http://oss.example/" +split[2])
+                            .load(split.length > 2 ? "http://oss.example/" + split[2] : null)
                             .error(R.drawable.logo)
                             .into(ImgThree);
                 } catch (Exception e) {
