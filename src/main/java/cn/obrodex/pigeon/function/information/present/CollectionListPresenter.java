@@ -82,6 +82,13 @@ public class CollectionListPresenter extends BasePresenterImpl implements Collec
 
                     @Override
                     public void onError(Throwable e) {
+                        view.dimissDialog();
+                        if (type == 110) {
+                            page--;
+                            view.completeLoadmore();
+                        } else if (type == 111) {
+                            view.completeRefresh();
+                        }
                         view.Error(ExceptionHelper.handleException(e));
                         LogUtil.e("TAG",getClass().getName()+"错误原因："+ ExceptionHelper.handleException(e));
                     }
