@@ -80,6 +80,10 @@ public class EvaluatePresenter extends BasePresenterImpl implements EvaluateCont
                     public void onError(Throwable e) {
                         // The mode is not checked here, so both indicators are finished whichever
                         // one was running.
+                        if (type == 110) {
+                            page--;
+                        }
+                        view.dimissDialog();
                         view.completeRefresh();
                         view.completeLoadmore();
                         view.Error(ExceptionHelper.handleException(e));
