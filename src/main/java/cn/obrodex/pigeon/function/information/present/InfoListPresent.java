@@ -51,6 +51,7 @@ public class InfoListPresent extends BasePresenterImpl implements InfoListContra
 
     public void getInfoList() {
         // The member id comes from preferences and is sent as "-1" when none is stored.
+        final int requestPage = page;
         Observable<InfoListBean> observable = api.getInfoList(cataId,page+"",SharePreUtils.getInt(context, "tm_id", -1)+"");
         Subscription subscribe = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,6 +102,9 @@ public class InfoListPresent extends BasePresenterImpl implements InfoListContra
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("TAG",getClass().getName()+"错误原因："+ ExceptionHelper.handleException(e));
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         if(isRefresh){
                             view.refreshComplete();
                         }
@@ -140,8 +144,8 @@ public class InfoListPresent extends BasePresenterImpl implements InfoListContra
 
     @Override
     public void loadMore() {
-        // page is raised before the request and stays raised whatever the result, so the next load
-        // more asks for the following page.
+        // page is raised before the request and lowered again if that request fails, so the next
+        // load more asks for the page that did not load.
         page++;
         isLoadMore = true;
         getInfoList();
