@@ -101,10 +101,10 @@ public class InfoMationDetailsPresenter extends BasePresenterImpl implements Inf
                             String photoUrl = infoMationDetailsABeen.getTbInformation().get(0).getTi_photo();
                             // ti_photo may hold several URLs joined by commas; "a.jpg,b.jpg" shows
                             // only "a.jpg".
-                            if (photoUrl.contains(",")) {
+                            if (photoUrl != null && photoUrl.contains(",")) {
                                 String[] photoUrlList = photoUrl.split(",");
                                 view.showImage(photoUrlList[0]);
-                            } else {
+                            } else if (photoUrl != null) {
                                 view.showImage(photoUrl);
                             }
                         } else {
