@@ -90,6 +90,7 @@ public class IntegralMallDetailActivity extends BaseActivity implements Integral
     private ImageView imgPopIntegralProductPic;
     private String tepName;
     private Toolbar toolBar;
+    private boolean detailsOpen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +98,7 @@ public class IntegralMallDetailActivity extends BaseActivity implements Integral
         setContentView(R.layout.activity_integral_mall_detail);
         ButterKnife.bind(this);
         toolBar = initToolBar(true, "");
+        toolBar.getBackground().mutate();
         // This is -1 when the caller passes no id, and it is still sent to the presenter
         // unchanged.
         tepId = getIntent().getIntExtra("tepId", -1);
@@ -120,6 +122,7 @@ public class IntegralMallDetailActivity extends BaseActivity implements Integral
         slideDetailsLayout.setOnSlideDetailsListener(new SlideDetailsLayout.OnSlideDetailsListener() {
             @Override
             public void onStatusChanged(SlideDetailsLayout.Status status) {
+                detailsOpen = status == SlideDetailsLayout.Status.OPEN;
                 // The toolbar is opaque only while the details panel is open; otherwise it stays
                 // transparent over the banner.
                 if (status == SlideDetailsLayout.Status.OPEN) {
@@ -329,17 +332,16 @@ public class IntegralMallDetailActivity extends BaseActivity implements Integral
 
     @Override
     public void finish() {
-        // The toolbar background drawable can share state with other toolbars that use the same
-        // resource, so opacity is restored before leaving.
+        // The toolbar background opacity is restored before leaving.
         toolBar.getBackground().setAlpha(255);
         super.finish();
     }
 
     @Override
     protected void onResume() {
-        // The toolbar starts transparent each time the screen returns, and the slide listener
-        // makes it opaque when the details open.
-        toolBar.getBackground().setAlpha(0);
+        // The toolbar is transparent when the screen returns unless the details are open, and
+        // the slide listener keeps it in step as the details open and close.
+        toolBar.getBackground().setAlpha(detailsOpen ? 255 : 0);
         super.onResume();
     }
 
