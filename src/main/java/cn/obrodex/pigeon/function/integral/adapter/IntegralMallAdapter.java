@@ -31,7 +31,7 @@ public class IntegralMallAdapter extends BaseQuickAdapter<IntegralMallBottomBean
         //为商品原价加删除线
         TextView te = helper.getView(R.id.tv_good_old_price);
         // Set on every bind, because the flag lives on the view's paint and recycled rows keep it.
-        te.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        te.getPaint().setFlags(te.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_good_old_price, "¥" + item.getTep_sale_price());
         // The score is shown as money, e.g. a score of 50 reads "可抵扣50元".
