@@ -31,7 +31,7 @@ public class IntegralSearchAdapter extends BaseQuickAdapter<IntegralSearchBean.L
         TextView te = helper.getView(R.id.tv_good_old_price);
         // Re-applied on each bind, because the strike-through flag stays on the recycled view's
         // paint.
-        te.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        te.getPaint().setFlags(te.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_good_old_price, "¥" + item.getTepSalePrice());
         // The sale score is shown as a yuan deduction, e.g. 30 reads "可抵扣30元".
