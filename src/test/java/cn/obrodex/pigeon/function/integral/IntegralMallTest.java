@@ -47,7 +47,6 @@ import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,12 +281,13 @@ public class IntegralMallTest {
         ((PsdInputView) ShadowDialog.getLatestDialog().findViewById(R.id.psd_view)).setText("123456");
     }
 
-    /** Job 39: an item down to its last piece cannot be exchanged at once. */
+    /** Job 39: an item down to its last piece can still be exchanged: 立即兑换 opens the order. */
     @Test
-    public void lastPieceIsNotExchanged() {
+    public void lastPieceIsExchanged() {
         IntegralMallDetailActivity screen = detail(9);
         chooseAndConfirm(screen, R.id.txt_integral_detail_buy_now);
-        awaitToast("库存不足");
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        Intent checkout = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(4, checkout.getIntExtra("type", -1));
     }
 }

@@ -271,9 +271,9 @@ public class IntegralMallDetailPresenter extends BasePresenterImpl
 
     @Override
     public void buyRightAway() {
-        // bean must already be loaded because it is read directly. A stock of 1 or less gets a
-        // warning toast (status 2) and no order.
-        if (bean.getTbExchangeProduct().getTepStock()<=1) {
+        // bean must already be loaded because it is read directly. A stock below the chosen count
+        // (at least 1) gets a warning toast (status 2) and no order.
+        if (bean.getTbExchangeProduct().getTepStock()<Math.max(1, Integer.parseInt(view.getChooseCount()))) {
             view.showToast("库存不足",2);
         }else{
             IntegralMallDetailBean.TbExchangeProductBean beanList = bean.getTbExchangeProduct();
