@@ -25,8 +25,8 @@ import rx.schedulers.Schedulers;
 public class IntegralMallPresenter extends BasePresenterImpl implements IntegralMallContract.IIntegralMallPresenter {
     private IntegralMallContract.IIntegralMallView view;
     /**
-     * Callbacks read this field when a response arrives, not when its request was sent, so a later
-     * call changes how an earlier, still-running request is handled.
+     * The bottom list request keeps the value it was sent with, so a later call does not change
+     * how an earlier, still-running bottom list request is handled.
      */
     private int optionType; // 当前操作类型（下拉刷新与加载更多及首次加载）
     private int page = 1; // 加载更多的页数
@@ -58,8 +58,8 @@ public class IntegralMallPresenter extends BasePresenterImpl implements Integral
                 getIntegralCategoryData();
                 break;
             case 110: // 加载更多
-                // The page is advanced before the request goes out. An empty load-more result
-                // steps it back in onNext.
+                // The page is advanced before the request goes out. An empty or failed load-more
+                // result steps it back.
                 page++;
                 getIntegralBottomData();
                 break;
@@ -139,6 +139,7 @@ public class IntegralMallPresenter extends BasePresenterImpl implements Integral
      */
     @Override
     public void getIntegralBottomData() {
+        final int requestType = optionType;
         Subscription subscription = Api.getInstance().integralMallBottom(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,6 +163,12 @@ public class IntegralMallPresenter extends BasePresenterImpl implements Integral
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
+                        if (requestType == 110) {
+                            page--;
+                            view.completeLoadmore();
+                        } else if (requestType == 111) {
+                            view.completeRefresh();
+                        }
 
                     }
 
@@ -172,7 +179,7 @@ public class IntegralMallPresenter extends BasePresenterImpl implements Integral
                         // replace the list, while load-more appends to it. For example, if page 3
                         // comes back empty, page returns to 2 and the next load-more asks for 3
                         // again.
-                        switch (optionType) {
+                        switch (requestType) {
 
                             case 110: // 加载更多
                                 if (integralMallBottomBean.getProduct().size() <= 0) {
