@@ -35,6 +35,7 @@ public class IntegralSearchPresenter extends BasePresenterImpl implements Integr
     private String price;
     private IntegralSearchContract.View view;
     private int listType;
+    private int requestSeq;
 
     public IntegralSearchPresenter(IntegralSearchContract.View view) {
         this.view = view;
@@ -43,6 +44,8 @@ public class IntegralSearchPresenter extends BasePresenterImpl implements Integr
     @Override
     public void getData(int type) {
         listType = type;
+        final int requestType = type;
+        final int requestId = ++requestSeq;
         switch (listType) {
             case 109: // 首次加载
                 // Every sort change calls getData(109), so a new sort always restarts at page 1
@@ -66,7 +69,7 @@ public class IntegralSearchPresenter extends BasePresenterImpl implements Integr
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        if (listType == 109) {
+                        if (requestType == 109) {
                             view.showProgressDialog("正在加载...");
 
                         }
@@ -96,11 +99,14 @@ public class IntegralSearchPresenter extends BasePresenterImpl implements Integr
                     public void onError(Throwable e) {
                         view.Error(ExceptionHelper.handleException(e));
                         // 关闭相关刷新控件
-                        switch (listType) {
+                        switch (requestType) {
                             case 109: // 加载数据
                                 view.dimissDialog();
                                 break;
                             case 110: // 加载更多
+                                if (requestId == requestSeq) {
+                                    page--;
+                                }
                                 view.completeLoadmore();
                                 break;
                             case 111: // 刷新
@@ -112,8 +118,14 @@ public class IntegralSearchPresenter extends BasePresenterImpl implements Integr
 
                     @Override
                     public void onNext(IntegralSearchBean bean) {
+                        if (requestId != requestSeq) {
+                            // 已有更新的请求，只关闭相关刷新控件
+                            if (requestType == 110) view.completeLoadmore();
+                            if (requestType == 111) view.completeRefresh();
+                            return;
+                        }
                         // 关闭相关刷新控件
-                        switch (listType) {
+                        switch (requestType) {
                             case 109: // 首次加载
                                 view.cleanData();
 
