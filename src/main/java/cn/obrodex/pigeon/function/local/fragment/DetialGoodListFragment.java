@@ -204,9 +204,10 @@ public class DetialGoodListFragment extends BaseFragment implements LocalDetails
 
     @Override
     public void cleanData() {
-        // This clears only the backing list. On page 1 the presenter calls showData right after,
-        // which adds the new items.
+        // This clears the backing list and notifies the adapter. On page 1 the presenter calls
+        // showData right after, which adds the new items.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
