@@ -59,6 +59,9 @@ public class LocalDetailsGoodsPresenter extends BasePresenterImpl implements Loc
                         // indicators are stopped.
                         view.completeLoadmore();
                         view.completeRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                         view.dimissDialog();
                         view.Error(ExceptionHelper.handleException(e));
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
@@ -71,7 +74,7 @@ public class LocalDetailsGoodsPresenter extends BasePresenterImpl implements Loc
                             view.completeRefresh();
                             view.cleanData();
                         } else {
-                            view.finishLoadMore();
+                            view.completeLoadmore();
                         }
                         view.showData(bean.getList());
                         // The server page holds 10 items. A full page may have more after it, but
