@@ -30,7 +30,7 @@ public class LocalShopPresenter extends BasePresenterImpl implements
     private LocalShopContract.View view;
     /**
      * One-based page number for getShopList. Types 109 and 111 reset it, 110 advances it, and an
-     * empty load-more moves it back.
+     * empty or failed load-more moves it back.
      */
     private int page = 1;
     private Context context;
@@ -121,6 +121,8 @@ public class LocalShopPresenter extends BasePresenterImpl implements
                         // refresh clears the list.
                         if (type != 110)
                             view.cleanData();
+                        else
+                            page--;
                         view.Error(ExceptionHelper.handleException(e));
                         LogUtil.e("TAG", getClass().
                                 getName() + "错误原因：" + ExceptionHelper.handleException(e));
