@@ -96,6 +96,8 @@ public class LocalShopSearchPresenter extends BasePresenterImpl implements
                         // refresh clears them.
                         if (type != 110)
                             view.cleanData();
+                        else
+                            page--;
                         view.Error(ExceptionHelper.handleException(e));
                         LogUtil.e("TAG", getClass().
                                 getName() + "错误原因：" + ExceptionHelper.handleException(e));
