@@ -26,6 +26,7 @@ import cn.obrodex.pigeon.common.base.BaseActivity;
 import cn.obrodex.pigeon.common.utils.DialogUtils;
 import cn.obrodex.pigeon.common.utils.InputTools;
 import cn.obrodex.pigeon.common.utils.ScreenSizeUtils;
+import cn.obrodex.pigeon.common.utils.Utils;
 import cn.obrodex.pigeon.common.view.AddDeleteWidget;
 import cn.obrodex.pigeon.common.view.MyLoadingView;
 import cn.obrodex.pigeon.function.main.adapter.ShopCarAdapter;
@@ -166,8 +167,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCarContract.Vi
                     setImageBg(false, ivCheckAll);
                     isCheckedAll = false;
                 }
-                // Prints the double with Java's default formatting and no rounding, e.g. "¥25.5元".
-                tvTotalPrice.setText(String.valueOf("¥" + price + "元"));
+                // Prints the total rounded to cents, e.g. "¥25.5元".
+                tvTotalPrice.setText(String.valueOf("¥" + Utils.formatMoneyD(price) + "元"));
             }
         });
         adapter.setItemClickListener(new ShopCarAdapter.ItemClickListener() {
@@ -354,7 +355,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCarContract.Vi
             }
         }
         if (!isCheckedAll) {
-            tvTotalPrice.setText(String.valueOf("¥" + price + "元"));
+            tvTotalPrice.setText(String.valueOf("¥" + Utils.formatMoneyD(price) + "元"));
         } else {
             tvTotalPrice.setText(String.valueOf("¥" + 0 + "元"));
         }
