@@ -112,8 +112,8 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarMultipleBea
                 helper.setText(R.id.tv_size, "库存：" + tps_store);
 
                 Button btnAdd = (Button) helper.getView(R.id.btn_add);
-                // Add is disabled only when count exactly equals stock.
-                if (childBean.getTsc_count() == tps_store) {
+                // Add is disabled when count reaches or exceeds stock.
+                if (childBean.getTsc_count() >= tps_store) {
                     btnAdd.setEnabled(false);
                 } else {
                     btnAdd.setEnabled(true);
