@@ -125,6 +125,7 @@ public class BrandFragment extends  BaseFragment implements BrandContract.View,R
         // The adapter is null until init runs in onActivityCreated.
         if(adapter!=null&&adapter.getData().size()>0){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
