@@ -55,7 +55,7 @@ public class NewsTest {
     }
 
     private static RecyclerView feed(AppCompatActivity host, String cataId) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : host.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments()) {
             if (f.getArguments() != null && cataId.equals(f.getArguments().getString("cataId")) && f.getView() != null) {
                 return f.getView().findViewById(R.id.recycleview);
             }
@@ -176,5 +176,15 @@ public class NewsTest {
         for (Map<String, Object> c : BackendServer.store().findAll("collect", "tm_id", 92)) {
             assertTrue("still collected: " + c, ((Number) c.get("tc_type")).intValue() != 3);
         }
+    }
+    @Test
+    public void theTabsStayThreeWhenTheViewIsRebuilt() {
+        AppCompatActivity host = openNewsTab(91);
+        Fragment news = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        TabLayout tabs = host.findViewById(R.id.infomation_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("视频", tabs.getTabAt(2).getText().toString());
     }
 }

@@ -93,6 +93,9 @@ public class InfoFragment extends BaseFragment implements TabLayout.OnTabSelecte
             tvBadge.setVisibility(View.VISIBLE);
             tvBadge.setText(""+msgSize);
         }
+        if (msgsubscribe != null && !msgsubscribe.isUnsubscribed()) {
+            msgsubscribe.unsubscribe();
+        }
         // Events are delivered on the main thread because the handler touches tvBadge.
         msgsubscribe =RxBus.getDefault().toObservable(MsgCountBean.class)
                 .subscribeOn(Schedulers.io())//线程调度
@@ -118,7 +121,7 @@ public class InfoFragment extends BaseFragment implements TabLayout.OnTabSelecte
         // A limit equal to the page count, here 3, keeps every page alive, so switching tabs does
         // not recreate them.
         mainPager.setOffscreenPageLimit(title.length);
-        MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getFragmentManager());
+        MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getChildFragmentManager());
         mainPager.setAdapter(adapter);
         mainTab.setupWithViewPager(mainPager);
         mainTab.addOnTabSelectedListener(this);
@@ -144,6 +147,7 @@ public class InfoFragment extends BaseFragment implements TabLayout.OnTabSelecte
      * The order here sets the tab order and must match title.
      */
     private void addFragment() {
+        list.clear();
         list.add(HeadlinesFragment.newInstance("1"));
         list.add(HeadlinesFragment.newInstance("2"));
         list.add(HeadlinesFragment.newInstance("4"));
