@@ -125,7 +125,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         // each resume.
         if (isVisibleToUser) {
             if (present != null) {
-                if (Utils.JudgeIsLogin())
+                if (Utils.JudgeIsLogin() && !SharePreUtils.getBoolean(getActivity(), "isOpenGesturePsd", false))
                     present.refresh(SharePreUtils.getInt(getActivity(), "tm_id", -1) + "");
             }
         }
@@ -137,7 +137,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         // The last hint is kept so that onResume refreshes only when this page is the one the user
         // sees.
         this.isVisibleToUser = isVisibleToUser;
-        if (!isVisibleToUser)
+        if (!isVisibleToUser || context == null)
             return;
         // When a gesture password is enabled, the refresh is not done here. The user must first
         // pass DrawPasswordActivity, and the refresh happens in onActivityResult.
@@ -227,6 +227,8 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
         // The observer is moved to the main thread because the callback changes views. The
         // subscription is kept so onDestroy can end it.
+        if (msgsubscribe != null && !msgsubscribe.isUnsubscribed())
+            msgsubscribe.unsubscribe();
         msgsubscribe = RxBus.getDefault().toObservable(MsgCountBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -545,7 +547,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         if (pName.equals("null") || oName.equals("null") || cName.equals("null")) {
             address.setText("无");
         } else {
-            address.setText(pName + " " + oName + " " + cName);
+            address.setText(pName + " " + cName + " " + oName);
         }
         // 0.68f is handed to DialogUtils together with the dialog and its content view.
         dialog2.setDialogStyle(view, dialog, 0.68f);
