@@ -78,8 +78,8 @@ public class ShoppingCarFragment extends BaseFragment implements ShopCarContract
     private boolean isVisibleToUser=false;
     private Dialog editDialog;
     /**
-     * The last amount reported by the edit dialog's widget. It is written only when the user
-     * changes the amount.
+     * The last amount reported by the edit dialog's widget. It is reset to the line's count when
+     * the dialog opens and updated when the user changes the amount.
      */
     private int changeCount;
     @Override
@@ -125,7 +125,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShopCarContract
             if(!Utils.JudgeIsLogin()){
                 showInfo("请先登录",2);
                 startActivity(new Intent(getActivity(), LoginActivity.class));
-            }else {
+            }else if(present!=null){
                 present.getShopCar();
             }
         }
@@ -203,7 +203,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShopCarContract
                     setImageBg(false, ivCheckAll);
                     isCheckedAll = false;
                 }
-                tvTotalPrice.setText(String.valueOf("¥" + price + "元"));
+                tvTotalPrice.setText(String.valueOf("¥" + Utils.formatMoneyD(price) + "元"));
             }
         });
         //编辑、增减
@@ -241,6 +241,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShopCarContract
         AddDeleteWidget addDeleteWidget = (AddDeleteWidget) view.findViewById(R.id.adw_dialog);
         addDeleteWidget.setGoods_storage(store);
         addDeleteWidget.setGood_size(count);
+        changeCount=count;
         addDeleteWidget.setOnAmountChangeListener(new AddDeleteWidget.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {
@@ -382,7 +383,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShopCarContract
         // Called before isCheckedAll flips: false means everything is about to be selected, so
         // show the full sum. Otherwise everything is cleared and the total is zero.
         if (!isCheckedAll) {
-            tvTotalPrice.setText(String.valueOf("¥" + price + "元"));
+            tvTotalPrice.setText(String.valueOf("¥" + Utils.formatMoneyD(price) + "元"));
         } else {
             tvTotalPrice.setText(String.valueOf("¥0元"));
         }
