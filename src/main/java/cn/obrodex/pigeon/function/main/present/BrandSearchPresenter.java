@@ -86,6 +86,14 @@ public class BrandSearchPresenter extends BasePresenterImpl implements BrandCont
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 110) {
+                            page--;
+                            view.completeLoadmore();
+                        } else if (type == 111) {
+                            view.completeRefresh();
+                        } else {
+                            view.dimissDialog();
+                        }
                         view.Error(ExceptionHelper.handleException(e));
                         LogUtil.e("TAG", this.getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                     }
