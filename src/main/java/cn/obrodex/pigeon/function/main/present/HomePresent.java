@@ -166,7 +166,10 @@ public class HomePresent extends BasePresenterImpl implements HomeContract.Prese
                         view.Error(ExceptionHelper.handleException(e));
                         if (page == 1)
                             view.completeRefresh();
-                        else view.completeLoadmore();
+                        else {
+                            view.completeLoadmore();
+                            page = page - 1;
+                        }
                     }
 
                     @Override
