@@ -9,6 +9,7 @@ import cn.obrodex.pigeon.common.retroft.ApiException;
 import cn.obrodex.pigeon.common.retroft.ExceptionHelper;
 import cn.obrodex.pigeon.common.utils.LogUtil;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
+import cn.obrodex.pigeon.common.utils.Utils;
 import cn.obrodex.pigeon.function.main.bean.ShopCarBean;
 import cn.obrodex.pigeon.function.main.bean.ShopCarMultipleBean;
 import cn.obrodex.pigeon.function.main.contract.ShopCarContract;
@@ -295,7 +296,7 @@ public class ShopCarPresent extends BasePresenterImpl implements ShopCarContract
             if (bean.getItemType() == 2) {
                 // Case 1 is offline, 2 is online and 3 is integral, matching the flags set from
                 // the shop type below. Any other type adds nothing to the totals.
-                switch (bean.getChildBean().getType()) {
+                switch (bean.getChildBean().isChoose() ? bean.getChildBean().getType() : 0) {
                     case 1:
                         underLineSize += bean.getChildBean().getTsc_count();
                         // Each line adds count × price. For example, 2 items at 9.5 add 19.0, and
@@ -338,9 +339,9 @@ public class ShopCarPresent extends BasePresenterImpl implements ShopCarContract
             // The three summary strings are passed in integral, online, offline order. This is not
             // the order of the boolean flags before them.
             view.showCommitPoup(hasOnline, hasUnderLine, hasIntegral,
-                    "共" + integralSize + "件，合计：¥" + integralPrice,
-                    "共" + onlineSize + "件，合计：¥" + onlinePrice,
-                    "共" + underLineSize + "件，合计：¥" + underLinePrice);
+                    "共" + integralSize + "件，合计：¥" + Utils.formatMoneyD(integralPrice),
+                    "共" + onlineSize + "件，合计：¥" + Utils.formatMoneyD(onlinePrice),
+                    "共" + underLineSize + "件，合计：¥" + Utils.formatMoneyD(underLinePrice));
         }
     }
 
