@@ -97,6 +97,7 @@ public class GoodDetialActivity extends BaseActivity implements GoodDetialContra
     @BindView(R.id.slideDetailsLayout)
     SlideDetailsLayout slideDetailsLayout;
     private Toolbar toolbar;
+    private boolean detailsOpen = false;
     @BindView(R.id.like_button)
     LikeButton likeButton;
     @BindView(R.id.tv_evaluate_count)
@@ -125,6 +126,7 @@ public class GoodDetialActivity extends BaseActivity implements GoodDetialContra
         setContentView(R.layout.activity_good_detial);
         ButterKnife.bind(this);
         toolbar = initToolBar(true, "");
+        toolbar.getBackground().mutate();
         atsvToolbarAlpha.setTitleAndHead(toolbar, bBanner);
         initWebView();
         initListener();
@@ -148,6 +150,7 @@ public class GoodDetialActivity extends BaseActivity implements GoodDetialContra
         slideDetailsLayout.setOnSlideDetailsListener(new SlideDetailsLayout.OnSlideDetailsListener() {
             @Override
             public void onStatusChanged(SlideDetailsLayout.Status status) {
+                detailsOpen = status == SlideDetailsLayout.Status.OPEN;
                 if (status == SlideDetailsLayout.Status.OPEN) {
                     // When the detail panel slides open, the toolbar becomes fully opaque.
                     toolbar.getBackground().setAlpha(255);
@@ -366,9 +369,8 @@ public class GoodDetialActivity extends BaseActivity implements GoodDetialContra
             lookEvaluate.setVisibility(View.GONE);
             noneEvaluate.setVisibility(View.VISIBLE);
         }
-        // Concatenating with "" turns a null description into the literal text "null" rather than
-        // passing null.
-        loadWebDetial(bean.getTp_desp() + "");
+        // A null description is passed as empty content.
+        loadWebDetial(bean.getTp_desp() == null ? "" : bean.getTp_desp());
         // A null or empty attribute list both show "暂无". Otherwise the values are joined, each
         // followed by a space.
         if (b.getTapiList() == null || b.getTapiList().size() == 0) {
@@ -496,8 +498,9 @@ public class GoodDetialActivity extends BaseActivity implements GoodDetialContra
 
     @Override
     protected void onResume() {
-        // Each resume resets the toolbar to fully transparent over the banner.
-        toolbar.getBackground().setAlpha(0);
+        // Each resume makes the toolbar transparent over the banner, or opaque while the details
+        // are open.
+        toolbar.getBackground().setAlpha(detailsOpen ? 255 : 0);
         super.onResume();
     }
 
