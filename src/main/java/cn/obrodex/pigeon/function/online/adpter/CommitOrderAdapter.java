@@ -152,6 +152,9 @@ public class CommitOrderAdapter extends BaseMultiItemQuickAdapter<CommitMultiple
                         calaulateShouldPay();
                     }else if(s.toString().endsWith(".")){
                         double aDouble = Double.parseDouble(s.toString().substring(0, s.length() - 1));
+                        // Clamp to the smaller of the available balance and this row's need.
+                        aDouble = Math.min(Utils.formatMoneyD(aDouble), Math.min(leftDeduction(childBean.getDeduction_price()),
+                                Utils.formatMoneyD(childBean.getTp_use_score() * childBean.getTsc_count())));
                         childBean.setDeduction_price(aDouble);
                         helper.setText(R.id.tv_deduction_money, "¥"+aDouble);
                         calaulateShouldPay();
