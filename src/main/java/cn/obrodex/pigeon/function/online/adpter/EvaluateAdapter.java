@@ -42,7 +42,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<FodderDetialBean.OrderEval
         } else {
             // The photo field is a comma-separated list of paths. Slots iv_e1 to iv_e5 are filled
             // in order, and entries after the fifth are not shown.
+            llIv.setVisibility(View.VISIBLE);
             String arr[] = toe_photo.split(",");
+            for (int id : new int[]{R.id.iv_e1, R.id.iv_e2, R.id.iv_e3, R.id.iv_e4, R.id.iv_e5}) {
+                helper.getView(id).setVisibility(View.GONE);
+            }
             if (arr.length == 1) {
                 setEvaluateImage(helper.getView(R.id.iv_e1), arr[0], arr);
             } else if (arr.length == 2) {
@@ -69,6 +73,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<FodderDetialBean.OrderEval
 
     public void setEvaluateImage(ImageView image, String url,String[] arr) {
         if (!TextUtils.isEmpty(url)) {
+            image.setVisibility(View.VISIBLE);
             GlideApp.with(mContext)
                     .load("http://photos.example/" + url)
                     .error(R.drawable.logo)
