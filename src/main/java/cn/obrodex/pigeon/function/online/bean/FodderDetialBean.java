@@ -109,7 +109,7 @@ public class FodderDetialBean implements Serializable {
      * Rows of attribute values. Each row carries its tpai_ and tai_ fields side by side, with no
      * nested object between them.
      */
-    public static class TapiListBean {
+    public static class TapiListBean implements Serializable {
 
         private int tpai_id;
         private int tpai_attributeinfo_id;
