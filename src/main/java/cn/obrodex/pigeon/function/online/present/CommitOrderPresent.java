@@ -469,7 +469,7 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                     for (CommitGoodBean commitGoodBean : parentBean.getList()) {
                         big += commitGoodBean.getBig_deduction();
                         small += commitGoodBean.getSmall_deduction();
-                        commitGoodBean.setDeduction_price(big + small);
+                        commitGoodBean.setDeduction_price(commitGoodBean.getBig_deduction() + commitGoodBean.getSmall_deduction());
                         cartIds.append(commitGoodBean.getCartId());// 购物车id
                         cartIds.append(",");
                         productIds.append(commitGoodBean.getTsc_product_id());// 商品id
@@ -516,9 +516,9 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                         alloWtions.append(",");
                         payMoney = payMoney + commitGoodBean.getTsc_price() * commitGoodBean.getTsc_count() - commitGoodBean.getDeduction_price();
                         if (view.getType() == 2) {
-                            big += commitGoodBean.getDeduction_price();
-                        } else if (view.getType() == 1) {
                             small += commitGoodBean.getDeduction_price();
+                        } else if (view.getType() == 1) {
+                            big += commitGoodBean.getDeduction_price();
                         }
                     }
                     payMoney = payMoney + parentBean.getFreight();
@@ -571,14 +571,15 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
         String adressId = adressBean == null ? "" : "" + adressBean.getTa_id();//收货地址
         String isNeedSend = "";//是否需要地址
 
-        // Type 2 is sent as order type "2". With delivery, isNeedSend is "3" and no address is
-        // checked. Without delivery, an address must be set, isNeedSend is "1" and the address id
+        // Type 2 is sent as order type "2". With delivery, an address must be set and isNeedSend
+        // is "1". Without delivery, isNeedSend is "3", no address is checked and the address id
         // is sent empty.
         if (view.getType() == 2) {
             orderType = view.getType() + "";
             boolean itemlIsNeedFreight = view.getIsNeedSend();
-            if (itemlIsNeedFreight == true) {
+            if (itemlIsNeedFreight == false) {
                 isNeedSend = "3";
+                adressId = "";
                 freights.delete(0, freights.length() - 1);
                 freights.append("0");
             } else {
@@ -588,7 +589,6 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                     return;
                 }
                 isNeedSend = "1";
-                adressId = "";
             }
         } else {
             // Type 4 is sent as order type "3" with isNeedSend "4". The remaining types keep their
@@ -611,7 +611,7 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                 }
             }
         }
-        Api.getInstance().shopCartCommitOrder(tm_id + "", productIds.toString(), productNums.toString(), skuIds.toString(), alloWtions.toString(), adressId, businessId.toString(), orderType + "", desps.toString(), isNeedSend + "", cartIds.toString(), freights.toString())//
+        Subscription mSubscription = Api.getInstance().shopCartCommitOrder(tm_id + "", productIds.toString(), productNums.toString(), skuIds.toString(), alloWtions.toString(), adressId, businessId.toString(), orderType + "", desps.toString(), isNeedSend + "", cartIds.toString(), freights.toString())//
                 .subscribeOn(Schedulers.io())//
                 .observeOn(AndroidSchedulers.mainThread())//
                 .doOnSubscribe(new Action0() {
@@ -658,6 +658,7 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                         }
                     }
                 });
+        addSubscription(mSubscription);
     }
 
     //计算抵扣积分
