@@ -50,6 +50,9 @@ public class SearchGoodPresenter extends BasePresenterImpl implements SearchGood
         listType = type;
         // 109: 重新加载, 110: 加载更多, 111: 刷新
         switch (listType) {
+            case 109:
+                page = 1;
+                break;
             case 110:
                 page++;
                 break;
