@@ -293,12 +293,12 @@ public class OrderDetailActivity extends BaseActivity implements OnlineDetialCon
     }
 
     /**
-     * Paid, not yet sent. Shows the same fields as waitPay plus the pay time, and leaves llWaitPay
-     * as it was.
+     * Paid, not yet sent. Shows the same fields as waitPay plus the pay time, and hides llWaitPay.
      */
     @Override
     public void waitSend(OrderDetailBean.ListBean bean) {
         this.bean = bean;
+        llWaitPay.setVisibility(View.GONE);
         adapter.setOrderStaus(bean.getTo_status());
         if(type == 133){
             llOrderAdress.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class OrderDetailActivity extends BaseActivity implements OnlineDetialCon
 
 
     /**
-     * Finished. Adds the evaluate time on top of everything waitEvaluate shows.
+     * Finished. Adds the evaluate time on top of what waitEvaluate shows, without the evaluate button.
      */
     @Override
     public void isFinish(OrderDetailBean.ListBean bean) {
@@ -469,6 +469,7 @@ public class OrderDetailActivity extends BaseActivity implements OnlineDetialCon
         }
         tvShopName.setText(bean.getTs_name());
         txtOnlineStatus.setText("已完成");
+        btnToEvaluate.setVisibility(View.GONE);
         tvReceiveName.setText(bean.getTo_consignee());
         tvReceiveNum.setText(bean.getTo_phone());
         tvReceiveAdress.setText(bean.getPname() + bean.getCname() + bean.getOname() + bean.getTo_address());
@@ -555,6 +556,7 @@ public class OrderDetailActivity extends BaseActivity implements OnlineDetialCon
     @Override
     public void waitConsume(OrderDetailBean.ListBean bean) {
         this.bean = bean;
+        llWaitPay.setVisibility(View.GONE);
         adapter.setOrderStaus(bean.getTo_status());
         if(type == 133){
             llOrderAdress.setVisibility(View.GONE);
@@ -599,6 +601,7 @@ public class OrderDetailActivity extends BaseActivity implements OnlineDetialCon
         // setGood appends through addData, so the list has to be emptied before a reload fills it
         // again.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
