@@ -89,6 +89,13 @@ public class RequestRefundActivity extends BaseActivity implements RequestRefund
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_refund);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            String filePath = savedInstanceState.getString("file");
+            if (filePath != null) {
+                file = new File(filePath);
+            }
+            photoFlag = savedInstanceState.getInt("photoFlag", -1);
+        }
         initToolBar(true, getIntent().getStringExtra("title"));
         // The caller must pass a serializable "bean" and a valid "position" into the order's goods
         // list. There is no fallback, so a missing "position" (-1) fails here.
@@ -126,6 +133,15 @@ public class RequestRefundActivity extends BaseActivity implements RequestRefund
             tvTotalPrice.setText(String.valueOf("¥"+Utils.formatMoney(orderDetailBean.getList().getTo_pay_price()-orderDetailBean.getList().getTo_freight())));
             tvDeductionPrice.setText(String.valueOf("(鸽粮抵扣"+Utils.formatMoney(orderDetailBean.getList().getTo_deduction_price())+")"));
         }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getPath());
+        }
+        outState.putInt("photoFlag", photoFlag);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
