@@ -209,7 +209,8 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.ListBea
                 break;
         }
         // These checks run in order and the last one to set visibility wins. The orderStaus check
-        // always sets it, and order status 4 or 5 then forces the button hidden.
+        // hides it below 2 and otherwise shows it only when showBtn is set, and order status 4 or 5
+        // then forces the button hidden.
         if (showBtn) {
             btnSalesReturn.setVisibility(View.VISIBLE);
         } else {
@@ -218,7 +219,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.ListBea
 
         if (orderStaus < 2) {
             btnSalesReturn.setVisibility(View.GONE);
-        } else {
+        } else if (showBtn) {
             btnSalesReturn.setVisibility(View.VISIBLE);
         }
 
