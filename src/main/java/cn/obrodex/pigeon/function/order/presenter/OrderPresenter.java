@@ -102,11 +102,15 @@ public class OrderPresenter extends BasePresenterImpl implements OrderContract.P
                         view.dimissDialog();
                     }
 
-                    // Both completeRefresh and completeLoadmore are called whatever the type,
-                    // because onError has no per-type branch.
+                    // Both completeRefresh and completeLoadmore are called whatever the type.
+                    // A failed load-more rolls page back so the same page is asked for again.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("TAG",getClass().getName()+"错误原因："+e.getMessage());
+                        if (type == 110) {
+                            page = page - 1;
+                        }
+                        view.dimissDialog();
                         String exception = ExceptionHelper.handleException(e);
                         view.Error(exception);
                         view.completeRefresh();
