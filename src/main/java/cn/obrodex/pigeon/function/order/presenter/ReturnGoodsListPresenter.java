@@ -106,6 +106,9 @@ public class ReturnGoodsListPresenter extends BasePresenterImpl implements Retur
                         view.dimissDialog();
                         view.completeRefresh();
                         view.completeLoadmore();
+                        if (refreshType == 110) {
+                            page--;
+                        }
                         view.showInfo(ExceptionHelper.handleException(e), 3);
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                     }
