@@ -126,7 +126,7 @@ public class DirectPayPresenter extends BasePresenterImpl implements PayContract
                     }
                 } else {
                     view.setSupportMoneyText("0.00");
-                    view.setShouldpayText(consumeMoney);
+                    view.setShouldpayText(Utils.formatMoney(Double.valueOf(consumeMoney)));
                 }
                 break;
         }
@@ -198,7 +198,7 @@ public class DirectPayPresenter extends BasePresenterImpl implements PayContract
                         .subscribe(new Observer<ToSanpUpOrderAddBean>() {
                             @Override
                             public void onCompleted() {
-                                view.showProgressDialog("正在加载...");
+                                view.dimissDialog();
                             }
 
                             @Override
@@ -304,7 +304,7 @@ public class DirectPayPresenter extends BasePresenterImpl implements PayContract
                                 // it needs the new order id. The order id reaches the view before
                                 // this call, so it is set even if applying the deduction fails.
                                 // success(type) fires only after both requests succeed.
-                                Api.getInstance().distributionOfPigeonFood(commitOrderBean.getOrderId(), finalS)
+                                addSubscription(Api.getInstance().distributionOfPigeonFood(commitOrderBean.getOrderId(), finalS)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .filter(new Func1<BaseJsonBean, Boolean>() {
@@ -340,7 +340,7 @@ public class DirectPayPresenter extends BasePresenterImpl implements PayContract
                                                 view.success(type);
 
                                             }
-                                        });
+                                        }));
                             }
                         });
                 addSubscription(subscribe);
