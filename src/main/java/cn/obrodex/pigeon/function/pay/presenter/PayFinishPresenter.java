@@ -27,14 +27,15 @@ public class PayFinishPresenter  extends BasePresenterImpl implements PayContrac
 
     @Override
     public void savaImage() {
-        // The image comes from the app's drawable resources. On IOException only the stack trace
-        // is printed, and the user sees no message.
+        // The image comes from the app's drawable resources. On IOException the stack trace
+        // is printed and the user is told that the save failed.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.we_chat_two_code);
         try {
             File file = FileUtils.saveFile(bitmap);
             view.showInfo("图片已保存至" + file.getPath(), 1);
         } catch (IOException e) {
             e.printStackTrace();
+            view.showInfo("图片保存失败", 3);
         }
     }
 }
