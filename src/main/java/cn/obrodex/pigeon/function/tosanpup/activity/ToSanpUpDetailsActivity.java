@@ -106,6 +106,7 @@ public class ToSanpUpDetailsActivity extends BaseActivity implements ToSanpUpCon
         ButterKnife.bind(this);
         context = this;
         initToolBar(true, "奖多多");
+        toolBar.getBackground().mutate();
         initRecyclerView();
         initListener();
         initPresenter();
@@ -448,6 +449,7 @@ public class ToSanpUpDetailsActivity extends BaseActivity implements ToSanpUpCon
             case R.id.txt_tosanpup_look_calculate://查看计算详情
                 // Both "view calculation" links open the same rule screen with the id, the total
                 // needed and the current status.
+                if (mToSanpUpDetailBean == null) break;
                 Intent intent = new Intent(this, ToSanpUpRuleActivity.class);
                 intent.putExtra("tpoiId", mToSanpUpDetailBean.getTbProductOneInfo().getTpoiId());
                 intent.putExtra("needNum", mToSanpUpDetailBean.getTbProductOneInfo().getTpoiCount());
