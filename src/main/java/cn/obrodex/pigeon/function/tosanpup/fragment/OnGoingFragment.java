@@ -199,8 +199,9 @@ public class OnGoingFragment extends BaseFragment implements ToSanpUpContract.IT
 
     @Override
     public void cleanData() {
-        // Clears the backing list directly, so no change notification is sent. The presenter calls
+        // Clears the backing list directly, then notifies the adapter of the change. The presenter calls
         // this only for page 1, right before showToSanpUpList.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 }
