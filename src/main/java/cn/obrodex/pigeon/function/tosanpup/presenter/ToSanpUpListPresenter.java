@@ -55,7 +55,10 @@ public class ToSanpUpListPresenter extends BasePresenterImpl implements ToSanpUp
                     @Override
                     public void onError(Throwable e) {
                         // Stops both the refresh spinner and load-more so neither stays busy after
-                        // a failure. page keeps the value it had when the request was made.
+                        // a failure. A failed later page is stepped back so it is requested again.
+                        if (page > 1) {
+                            page--;
+                        }
                         view.dimissDialog();
                         view.completeRefresh();
                         view.loadMoreFied();
