@@ -78,6 +78,7 @@ public class ToSanpUpSearchPresenter extends BasePresenterImpl implements ToSanp
                                 view.dimissDialog();
                                 break;
                             case 110:
+                                page--;
                                 view.completeLoadmore();
                                 break;
                             case 111:
