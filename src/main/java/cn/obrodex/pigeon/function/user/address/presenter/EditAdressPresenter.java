@@ -54,7 +54,7 @@ public class EditAdressPresenter extends BasePresenterImpl implements AdressCont
             view.Error("收件人手机号码不能为空");
         }else if (TextUtils.isEmpty(view.getReceiveYouzheng())){
             view.Error("收件人邮政编码不能为空");
-        }else if (TextUtils.isEmpty(view.getReceiveAddress())){
+        }else if (view.getPid() == 0){
             view.Error("请选择收件人区域");
         }else if (TextUtils.isEmpty(view.getReceiveAddress())) {
             view.Error("收件人详细地址不能为空");
@@ -180,7 +180,7 @@ public class EditAdressPresenter extends BasePresenterImpl implements AdressCont
             view.Error("收件人手机号码不能为空");
         }else if (TextUtils.isEmpty(view.getReceiveYouzheng())){
             view.Error("收件人邮政编码不能为空");
-        }else if (TextUtils.isEmpty(view.getReceiveAddress())){
+        }else if (view.getPid() == 0){
             view.Error("请选择收件人区域");
         }else if (TextUtils.isEmpty(view.getReceiveAddress())) {
             view.Error("收件人详细地址不能为空");
