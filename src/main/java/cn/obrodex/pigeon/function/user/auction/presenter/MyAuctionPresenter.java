@@ -76,6 +76,9 @@ public class MyAuctionPresenter extends BasePresenterImpl implements MyAuctionCo
             public void onError(Throwable e) {
                 // Both indicators are stopped here because the failing request may have been
                 // either a refresh or a load-more.
+                if (type == 110) {
+                    page--;
+                }
                 view.Error(ExceptionHelper.handleException(e));
                 view.dimissDialog();
                 view.completeRefresh();
