@@ -41,8 +41,12 @@ public class BalanceActivity extends BaseActivity {
         balance.setText(String.valueOf("账户余额：¥ " + accountBalance));
 
         //总余额
-        double count = Double.parseDouble(tmAchievementBalance)+Double.parseDouble(accountBalance);
+        double count = parseBalance(tmAchievementBalance)+parseBalance(accountBalance);
         redBalance.setText("¥ "+ Utils.formatMoney(count));
+    }
+
+    private static double parseBalance(String value) {
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     @OnClick({R.id.with_draw, R.id.re_charge})
