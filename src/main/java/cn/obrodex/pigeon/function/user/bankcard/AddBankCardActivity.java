@@ -137,6 +137,7 @@ public class AddBankCardActivity extends BaseActivity implements BankContract.Vi
         WheelView wheelView = (WheelView) outer.findViewById(R.id.wheelview);
         wheelView.setItems(list);
         wheelView.setSeletion(0);
+        position = 0;
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int i, String s) {
