@@ -42,6 +42,7 @@ public class MyBankCardActivity extends BaseActivity implements BankContract.Vie
      * increased on load-more.
      */
     private int page = 1;
+    private boolean loadingMore;
     private boolean chooseBankCard;
     private DialogUtils dialogUtils;
 
@@ -81,6 +82,7 @@ public class MyBankCardActivity extends BaseActivity implements BankContract.Vie
                 // page advances before the request, and an empty response only stops load-more;
                 // page is not rolled back.
                 page++;
+                loadingMore = true;
                 present.getBankCardList(String.valueOf(tmId),String.valueOf(page));
             }
         });
@@ -154,6 +156,7 @@ public class MyBankCardActivity extends BaseActivity implements BankContract.Vie
     @Override
     public void showBankCard(BankCardBean bankCardBean) {
         dimissDialog();
+        loadingMore = false;
         if (refreshLayout != null){
             refreshLayout.finishRefreshing();
         }
@@ -166,6 +169,7 @@ public class MyBankCardActivity extends BaseActivity implements BankContract.Vie
             refreshLayout.finishLoadmore();
         }else {
             bankAdapter.addData(bankCardBean.getList());
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -189,6 +193,11 @@ public class MyBankCardActivity extends BaseActivity implements BankContract.Vie
     public void Error(String msg) {
         if (refreshLayout != null){
             refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
+        }
+        if (loadingMore){
+            page--;
+            loadingMore = false;
         }
         bankAdapter.loadMoreEnd();
         showToast(this,msg,3);
