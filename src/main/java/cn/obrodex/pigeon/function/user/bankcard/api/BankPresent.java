@@ -227,7 +227,8 @@ public class BankPresent extends BasePresenterImpl implements BankContract.Prese
                         public void onNext(CodeBean loginActivity) {
                             viewAddTwo.showInfo(loginActivity.getMessage()+loginActivity.getVcode(),1);
                             viewAddTwo.setRightCode(loginActivity.getVcode());
-                            RxCountDown.countdown(60).subscribe(sbSubcriber);
+                            sbSubcriber=newCountDownSubscriber();
+                            addSubscription(RxCountDown.countdown(60).subscribe(sbSubcriber));
 
                         }
                     });
@@ -235,7 +236,10 @@ public class BankPresent extends BasePresenterImpl implements BankContract.Prese
         }
     }
 
-    Subscriber<Integer> sbSubcriber=new Subscriber<Integer>() {
+    Subscriber<Integer> sbSubcriber=newCountDownSubscriber();
+
+    private Subscriber<Integer> newCountDownSubscriber() {
+        return new Subscriber<Integer>() {
         @Override
         public void onCompleted() {
             viewAddTwo.setGetCodeText("获取验证码",true);
@@ -250,5 +254,6 @@ public class BankPresent extends BasePresenterImpl implements BankContract.Prese
         public void onNext(Integer integer) {
             viewAddTwo.setGetCodeText(integer+"s后重试",false);
         }
-    };
+        };
+    }
 }
