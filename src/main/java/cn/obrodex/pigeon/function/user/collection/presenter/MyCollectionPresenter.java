@@ -88,8 +88,7 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                             String code = jsonObject.optString("code");
                             String message = jsonObject.optString("message");
                             // Only codes "100" and "101" count as success. The ApiException thrown
-                            // here is caught by the Throwable clause below, so any other code
-                            // drops the response and never reaches onError.
+                            // here is passed on, so any other code reaches onError.
                             if (!("100").equals(code) && !("101").equals(code)) {
                                 throw new ApiException(message);
                             }
@@ -98,6 +97,8 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                             // Unparseable JSON is logged and falls through to return false, so
                             // nothing is delivered.
                             e.printStackTrace();
+                        } catch (ApiException e) {
+                            throw e;
                         } catch (Throwable e) {
                             // any other failure just drops the response
                             return false;
@@ -116,6 +117,17 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
+                        switch (optionType) {
+                            case 110:
+                                page--;
+                                view.completeLoadmore();
+                                break;
+                            case 111:
+                                view.completeRefresh();
+                                break;
+                            default:
+                                break;
+                        }
                         view.dimissDialog();
                     }
 
@@ -177,9 +189,10 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
      */
     @Override
     public void onGetShopCollectData(final int optionType, String type) {
-        // Unlike the goods load, 109 keeps the current page here; only 111 resets it to 1.
+        // As in the goods load, 109 and 111 reset the page to 1.
         switch (optionType) {
             case 109:
+                page = 1;
                 break;
             case 110:
                 page++;
@@ -223,6 +236,17 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
+                        switch (optionType) {
+                            case 110:
+                                page--;
+                                view.completeLoadmore();
+                                break;
+                            case 111:
+                                view.completeRefresh();
+                                break;
+                            default:
+                                break;
+                        }
                         view.dimissDialog();
                     }
 
