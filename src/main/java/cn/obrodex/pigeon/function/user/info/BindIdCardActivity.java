@@ -43,6 +43,8 @@ public class BindIdCardActivity extends BaseActivity implements BindIdcardContra
     private String contraryUrl;
 
     private String tmId;
+    private String sentIdNumber;
+    private String sentRealName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,8 @@ public class BindIdCardActivity extends BaseActivity implements BindIdcardContra
 
     @Override
     public void bindIdcard(String tmId, String tmIdNumber, String tmRealName, String tmHandheldPhoto, String tmPositivePhoto, String tmNegativePhoto) {
+        sentIdNumber = tmIdNumber;
+        sentRealName = tmRealName;
         presenter.onBindIdCard(tmId, tmIdNumber, tmRealName, tmHandheldPhoto, tmPositivePhoto, tmNegativePhoto);
     }
 
@@ -136,10 +140,10 @@ public class BindIdCardActivity extends BaseActivity implements BindIdcardContra
     @Override
     public void onSuccess(BaseJsonBean baseJsonBean) {
         showToast(this, baseJsonBean.getMessage(), 1);
-        // The values are taken from the fields at success time, not from the ones sent, so edits
-        // made while the request runs are what get stored.
-        SharePreUtils.putString(this, "tm_real_name", edtBindIdcardName.getText().toString());
-        SharePreUtils.putString(this, "tm_id_number", edtBindIdcardNum.getText().toString());
+        // The values stored are the ones sent with the bind request, not the fields at success
+        // time.
+        SharePreUtils.putString(this, "tm_real_name", sentRealName);
+        SharePreUtils.putString(this, "tm_id_number", sentIdNumber);
         SharePreUtils.putInt(this, "tm_id_status", 1);
         // RESULT_OK tells the caller the binding went through; tm_id_status is set to 1 just
         // before.
