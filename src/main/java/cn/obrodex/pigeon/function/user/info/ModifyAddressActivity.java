@@ -56,15 +56,16 @@ public class ModifyAddressActivity extends BaseActivity implements ModifyAddress
         cName = SharePreUtils.getString(this, "cname", "");
         // The stored names are checked against the literal text "null", not against a null
         // reference.
-        if ((!pName.equals("null")) && (!oName.equals("null")) && (!cName.equals("null"))){
-            txtModifyAddress.setText(pName + " " + oName + " " + cName);
+        if ((!pName.equals("null")) && (!oName.equals("null")) && (!cName.equals("null"))
+                && !TextUtils.isEmpty(pName) && !TextUtils.isEmpty(oName) && !TextUtils.isEmpty(cName)){
+            txtModifyAddress.setText(pName + " " + cName + " " + oName);
         }else {
             txtModifyAddress.setText("无");
         }
 
         String tmAddress = SharePreUtils.getString(this, "tm_address", "");
         if (tmAddress.equals("null") || TextUtils.isEmpty(tmAddress)){
-                edtModifyDetailsAddress.setText("无");
+                edtModifyDetailsAddress.setHint("无");
         }else {
             edtModifyDetailsAddress.setText(tmAddress);
         }
@@ -85,7 +86,7 @@ public class ModifyAddressActivity extends BaseActivity implements ModifyAddress
                 break;
             case R.id.btn_modify_save:
                 // Captured only when save is clicked, so getNewAddress returns the value from the
-                // last click and includes "无" if the field still shows it.
+                // last click; the "无" placeholder is a hint and is not part of the field text.
                 newAddress = pName + " " + cName + " " + oName + edtModifyDetailsAddress.getText().toString();
                 presenter.modifyAddress();
                 break;
