@@ -123,8 +123,6 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoCont
                     break;
                 case "修改微信号码":
                     modifyUserInfo(tmId,"","",info);
-                    // Once the request is sent, the field accepts only unsigned decimal digits.
-                    edtModifyUserInfo.setKeyListener(new DigitsKeyListener(false, true));
                     break;
                 case "修改qq号码":
                     modifyUserInfo(tmId,"",info,"");
