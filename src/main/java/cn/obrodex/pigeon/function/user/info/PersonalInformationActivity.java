@@ -75,11 +75,22 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            file = new File(savedInstanceState.getString("photo_file"));
+        }
         setContentView(R.layout.activity_personal_information);
         initToolBar(true,"个人资料");
         ButterKnife.bind(this);
         tmId = SharePreUtils.getInt(this, "tm_id", -1);
         presenter = new UserImagePresenter(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getPath());
+        }
     }
 
     @Override
