@@ -99,6 +99,9 @@ public class MyInviteActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getInviteList() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
         subscribe = Api.getInstance().inviteList(tmId, page, 1, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
