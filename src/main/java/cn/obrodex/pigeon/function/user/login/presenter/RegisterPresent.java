@@ -28,24 +28,28 @@ public class RegisterPresent extends BasePresenterImpl implements RegisterContra
         this.api =  Api.getInstance();
     }
 
-    Subscriber<Integer> sbSubcriber = new Subscriber<Integer>() {
-        @Override
-        public void onCompleted() {
-            view.setGetCodeText("获取验证码",true);
+    Subscriber<Integer> sbSubcriber = newCountDownSubscriber();
 
-        }
+    private Subscriber<Integer> newCountDownSubscriber() {
+        return new Subscriber<Integer>() {
+            @Override
+            public void onCompleted() {
+                view.setGetCodeText("获取验证码",true);
 
-        @Override
-        public void onError(Throwable e) {
-            LogUtil.e("TAG",  getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e) );
-        }
+            }
 
-        @Override
-        public void onNext(Integer integer) {
-            view.setGetCodeText(integer+"s后重试",false);
+            @Override
+            public void onError(Throwable e) {
+                LogUtil.e("TAG",  getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e) );
+            }
 
-        }
-    };
+            @Override
+            public void onNext(Integer integer) {
+                view.setGetCodeText(integer+"s后重试",false);
+
+            }
+        };
+    }
 
     private Api api;
 
@@ -101,6 +105,8 @@ public class RegisterPresent extends BasePresenterImpl implements RegisterContra
             @Override
             public void onNext(CodeBean codeBean) {
                 twoCode = codeBean.getVcode();
+                sbSubcriber = newCountDownSubscriber();
+                addSubscription(sbSubcriber);
                 RxCountDown.countdown(60)
                         .subscribe(sbSubcriber);
 
