@@ -82,10 +82,12 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                             String code = jsonObject.optString("code");
                             String message = jsonObject.optString("message");
                             // only "100" and "101" pass; a rejected body never reaches onError, so
-                            // the view shows no Error message, only onCompleted closing the dialog
+                            // its message is shown here and onCompleted closes the dialog
                             if (code.equals("100") || code.equals("101")) {
                                 return true;
                             } else {
+                                view.Error(message);
+                                finishFailedLoad(optionType);
                                 throw new ApiException(message);
                             }
 
@@ -112,6 +114,7 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
+                        finishFailedLoad(optionType);
                         view.dimissDialog();
                     }
 
@@ -189,6 +192,8 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                                     if (code.equals("100") || code.equals("101")) {
                                         return true;
                                     } else {
+                                        view.Error(message);
+                                        finishFailedLoad(optionType);
                                         throw new ApiException(message);
                                     }
 
@@ -210,6 +215,7 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                             public void onError(Throwable e) {
                                 LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                                 view.Error(ExceptionHelper.handleException(e));
+                                finishFailedLoad(optionType);
                                 view.dimissDialog();
                             }
 
@@ -268,6 +274,8 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                                     if (code.equals("100") || code.equals("101")) {
                                         return true;
                                     } else {
+                                        view.Error(message);
+                                        finishFailedLoad(optionType);
                                         throw new ApiException(message);
                                     }
 
@@ -289,6 +297,7 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                             public void onError(Throwable e) {
                                 LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                                 view.Error(ExceptionHelper.handleException(e));
+                                finishFailedLoad(optionType);
                                 view.dimissDialog();
                             }
 
@@ -316,6 +325,18 @@ public class MyMoneyPresenter extends BasePresenterImpl implements MyMoneyContra
                             }
                         });
         addSubscription(subscribe);
+    }
+
+    private void finishFailedLoad(int optionType) {
+        switch (optionType) {
+            case 110:
+                page--;
+                view.completeLoadmore();
+                break;
+            case 111:
+                view.completeRefresh();
+                break;
+        }
     }
 
     @Override
