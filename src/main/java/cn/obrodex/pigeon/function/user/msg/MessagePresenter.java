@@ -78,6 +78,9 @@ public class MessagePresenter extends BasePresenterImpl implements MessageContra
                     public void onError(Throwable e) {
                         // both indicators are finished because this path does not check which one
                         // the caller started
+                        if (t == 110) {
+                            page--;
+                        }
                         view.Error(ExceptionHelper.handleException(e));
                         view.completeLoadmore();
                         view.completeRefresh();
