@@ -72,6 +72,8 @@ public class MyQuizPrizeAdapter extends BaseQuickAdapter<DetailsBean.OrderIdBean
             // A non-empty deal type changes the button label to 查看详情.
             if (!TextUtils.isEmpty(item.getTgo_price_deal_type())){
                 btn_exchange.setText("查看详情");
+            } else {
+                btn_exchange.setText("兑换");
             }
             btn_exchange.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -81,6 +83,9 @@ public class MyQuizPrizeAdapter extends BaseQuickAdapter<DetailsBean.OrderIdBean
                     onButtonClick.onExchangeClick(helper.getLayoutPosition());
                 }
             });
+        } else {
+            txt_status.setText("");
+            btn_exchange.setVisibility(View.GONE);
         }
     }
 
