@@ -210,4 +210,12 @@ public class MyQuizPrizeActivity extends BaseActivity implements MyQuizContract.
 
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myQuizDetailsPresenter != null) {
+            myQuizDetailsPresenter.unsubscrible();
+        }
+    }
 }

@@ -5,11 +5,13 @@ import android.text.TextUtils;
 
 import cn.obrodex.pigeon.common.Api;
 import cn.obrodex.pigeon.common.retroft.ApiException;
+import cn.obrodex.pigeon.common.retroft.ExceptionHelper;
 import cn.obrodex.pigeon.common.utils.SharePreUtils;
 import cn.obrodex.pigeon.function.user.quiz.bean.DetailsBean;
 import cn.obrodex.pigeon.function.user.quiz.contract.MyQuizContract;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -22,6 +24,7 @@ import rx.schedulers.Schedulers;
 public class MyQuizDetailsPresenter implements MyQuizContract.MyQuizDetailsPresenter{
     private MyQuizContract.MyQuizDetailsView view;
     private int tm_id;
+    private Subscription subscription;
 
     public MyQuizDetailsPresenter(MyQuizContract.MyQuizDetailsView view) {
         this.view = view;
@@ -43,14 +46,16 @@ public class MyQuizDetailsPresenter implements MyQuizContract.MyQuizDetailsPrese
 
     @Override
     public void unsubscrible() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
     public void quizDetails() {
         // Loads details for the view's order id. A response code other than "100" becomes an
-        // ApiException, and onError then only closes the dialog.
-        Api.getInstance().gameInfo(view.getTgoId())
+        // ApiException, and onError then closes the dialog and shows the message.
+        subscription = Api.getInstance().gameInfo(view.getTgoId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<DetailsBean, Boolean>() {
@@ -77,6 +82,7 @@ public class MyQuizDetailsPresenter implements MyQuizContract.MyQuizDetailsPrese
                     @Override
                     public void onError(Throwable e) {
                         view.dimissDialog();
+                        view.Error(ExceptionHelper.handleException(e));
                     }
 
                     @Override
