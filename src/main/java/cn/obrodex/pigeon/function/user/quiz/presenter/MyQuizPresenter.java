@@ -83,6 +83,10 @@ public class MyQuizPresenter extends BasePresenterImpl implements MyQuizContract
 
                     @Override
                     public void onError(Throwable e) {
+                        if (status == 110) {
+                            page--;
+                        }
+                        view.dimissDialog();
                         view.Error(ExceptionHelper.handleException(e));
                         view.completeLoadmore();
                         view.completeRefresh();
