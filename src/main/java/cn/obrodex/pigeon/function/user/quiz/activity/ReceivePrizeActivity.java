@@ -274,4 +274,12 @@ public class ReceivePrizeActivity extends BaseActivity implements MyQuizContract
         // Never returns null. An empty field yields "".
         return TextUtils.isEmpty(edtDesp.getText().toString()) ? "" : edtDesp.getText().toString();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (prizePresenter != null) {
+            prizePresenter.unsubscrible();
+        }
+    }
 }

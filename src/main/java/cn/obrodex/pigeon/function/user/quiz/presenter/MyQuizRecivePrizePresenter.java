@@ -116,7 +116,7 @@ public class MyQuizRecivePrizePresenter extends BasePresenterImpl implements MyQ
                 }
                 LogUtil.e("TAG", view.getTgoId() + "---");
                 // Sends the order id, the chosen address id and the user's description text.
-                Api.getInstance().gameInfoReceivePrize(view.getTgoId(), taId, view.getDesp())
+                addSubscription(Api.getInstance().gameInfoReceivePrize(view.getTgoId(), taId, view.getDesp())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new Func1<BaseJsonBean, Boolean>() {
@@ -150,13 +150,13 @@ public class MyQuizRecivePrizePresenter extends BasePresenterImpl implements MyQ
                             public void onNext(BaseJsonBean bean) {
                                 view.success("领取奖品成功");
                             }
-                        });
+                        }));
                 break;
             case "兑换现金":
                 // Unlike the prize claim, no progress dialog is shown before this request, but
                 // dimissDialog is still called when it ends. The same holds for the points
                 // exchange.
-                Api.getInstance().gameInfoToMoney(view.getTgoId(), view.getTgdId(), tm_id)
+                addSubscription(Api.getInstance().gameInfoToMoney(view.getTgoId(), view.getTgdId(), tm_id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new Func1<BaseJsonBean, Boolean>() {
@@ -184,10 +184,10 @@ public class MyQuizRecivePrizePresenter extends BasePresenterImpl implements MyQ
                             public void onNext(BaseJsonBean bean) {
                                 view.success("兑换现金");
                             }
-                        });
+                        }));
                 break;
             case "兑换积分":
-                Api.getInstance().gameInfoToRedeem(view.getTgoId(), view.getTgdId(), tm_id)
+                addSubscription(Api.getInstance().gameInfoToRedeem(view.getTgoId(), view.getTgdId(), tm_id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new Func1<BaseJsonBean, Boolean>() {
@@ -217,7 +217,7 @@ public class MyQuizRecivePrizePresenter extends BasePresenterImpl implements MyQ
                                 view.success("兑换积分成功");
                             }
 
-                        });
+                        }));
                 break;
         }
     }
