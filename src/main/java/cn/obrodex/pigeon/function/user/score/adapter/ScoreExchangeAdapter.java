@@ -30,7 +30,7 @@ public class ScoreExchangeAdapter extends BaseQuickAdapter<ScoreExchangeListBean
     @Override
     protected void convert(final BaseViewHolder helper, final ScoreExchangeListBean.ListBean item) {
         // The text, prices and image are set only when details has at least one entry. When it is
-        // null or empty, these views are left untouched.
+        // null or empty, these views are cleared.
         if (item.getDetails() != null && item.getDetails().size() > 0) {
             helper.setText(R.id.txt_score_exchange_goods_name, item.getDetails().get(0).getTep_name());
             helper.setText(R.id.txt_score_exchange_time, Utils.yyyyMMddHHmmss(item.getTo_addtime()));
@@ -52,11 +52,23 @@ public class ScoreExchangeAdapter extends BaseQuickAdapter<ScoreExchangeListBean
                     .load("http://images.example/" + item.getDetails().get(0).getTep_logo())
                     .error(R.drawable.default_img)
                     .into(imgProduct);
+        } else {
+            helper.setText(R.id.txt_score_exchange_goods_name, "");
+            helper.setText(R.id.txt_score_exchange_time, "");
+            helper.setText(R.id.txt_score_exchange_status, "");
+            helper.setText(R.id.txt_score_exchange_goods_count, "");
+            helper.setText(R.id.txt_big, "");
+            helper.setText(R.id.txt_score_exchange_pay_money, "");
+            helper.setText(R.id.txt_score_exchange_big_pigeon, "");
+            ImageView imgProduct = helper.getView(R.id.iv_score_exchange_goods);
+            GlideApp.with(context).clear(imgProduct);
+            helper.setImageResource(R.id.iv_score_exchange_goods, R.drawable.default_img);
         }
 
         // The status decides which buttons show. 1 shows cancel and pay, 2 hides the option bar, 3
         // shows only the confirm button and 5 shows only the delete button. Any other value hides
         // both the bar and the divider.
+        helper.setVisible(R.id.txt_order_linedown_divider, true);
         switch (item.getTo_status()) {
             case 1:
                 helper.setVisible(R.id.ll_score_exchange_other_option, true);
@@ -70,11 +82,13 @@ public class ScoreExchangeAdapter extends BaseQuickAdapter<ScoreExchangeListBean
                 break;
             case 3:
                 helper.setVisible(R.id.ll_score_exchange_other_option, true);
+                helper.setText(R.id.txt_score_exchange_confirm_receive, "确认收货");
                 helper.setVisible(R.id.txt_score_exchange_confirm_receive, true);
                 helper.setVisible(R.id.txt_score_exchange_delete, false);
                 break;
             case 5:
                 helper.setVisible(R.id.ll_score_exchange_other_option, true);
+                helper.setText(R.id.txt_score_exchange_delete, "删除订单");
                 helper.setVisible(R.id.txt_score_exchange_delete, true);
                 helper.setVisible(R.id.txt_score_exchange_confirm_receive, false);
                 break;
