@@ -83,8 +83,7 @@ public class ScoreExchangeDetailPresenter extends BasePresenterImpl implements S
                         view.setScoreExchangeDetail(scoreExchangeDetailBean);
                     }
                 });
-        // Only the detail load is handed to addSubscription. Delete and confirm subscribe without
-        // it.
+        // The detail load, delete and confirm are each handed to addSubscription.
         addSubscription(subscribe);
     }
 
@@ -95,7 +94,7 @@ public class ScoreExchangeDetailPresenter extends BasePresenterImpl implements S
     @Override
     public void deleteOrder(int toId) {
 
-        Api.getInstance().orderDelete(toId)
+        Subscription subscribe = Api.getInstance().orderDelete(toId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -134,6 +133,7 @@ public class ScoreExchangeDetailPresenter extends BasePresenterImpl implements S
                         view.showToast(baseBean.getMessage(), 1);
                     }
                 });
+        addSubscription(subscribe);
     }
 
 
@@ -142,7 +142,7 @@ public class ScoreExchangeDetailPresenter extends BasePresenterImpl implements S
      */
     @Override
     public void confirmReceive(int toId) {
-        Api.getInstance().scoreExchangeReceive(toId)
+        Subscription subscribe = Api.getInstance().scoreExchangeReceive(toId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -179,5 +179,6 @@ public class ScoreExchangeDetailPresenter extends BasePresenterImpl implements S
                         view.showToast(baseBean.getMessage(), 1);
                     }
                 });
+        addSubscription(subscribe);
     }
 }
