@@ -40,9 +40,10 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
     @Override
     public void getScoreExchangeListBean(int tmId, int type, int optionType) {
 
-        // listType holds the option of the latest call. onNext branches on this field, not on the
-        // option the reply was requested with.
+        // listType holds the option of the latest call. onNext branches on option, the option the
+        // reply was requested with.
         listType = optionType;
+        final int option = optionType;
         // Any other option leaves page unchanged, and onNext then only appends without clearing or
         // finishing a spinner.
         switch (listType) {
@@ -50,8 +51,8 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                 page = 1;
                 break;
             case 110: //加载更多
-                // page advances before the request is sent. An empty reply rolls it back in
-                // onNext.
+                // page advances before the request is sent. An empty or failed reply rolls it
+                // back.
                 page++;
                 break;
             case 111: //刷新
@@ -60,6 +61,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
         }
 
         // All arguments are sent as strings, and page is the value left by the switch above.
+        final int requestPage = page;
         Subscription subscribe = Api.getInstance()
                 .scoreExchangeList(String.valueOf(tmId),String.valueOf(type),"4",String.valueOf(page))
                 .subscribeOn(Schedulers.io())
@@ -91,6 +93,14 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
+                        if (option == 110 && page == requestPage) {
+                            page--;
+                        }
+                        if (option == 110) {
+                            view.completeLoadmore();
+                        } else if (option == 111) {
+                            view.completeRefresh();
+                        }
                         view.dimissDialog();
                         view.Error(ExceptionHelper.handleException(e));
                     }
@@ -98,7 +108,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                     @Override
                     public void onNext(ScoreExchangeListBean scoreExchangeListBean) {
 
-                        switch (listType) {
+                        switch (option) {
                             case 109:  //第一次加载
                                 // The list is cleared before adding, so page 1 replaces rather
                                 // than extends it. This happens even when the reply is empty.
@@ -106,12 +116,12 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                                 break;
                             case 111: //刷新
                                 view.cleanData();
-                                // The refresh spinner is finished only here, on a successful
-                                // reply; onError does not call completeRefresh.
+                                // The refresh spinner is finished here on a successful reply,
+                                // and in onError on a failed one.
                                 view.completeRefresh();
                                 break;
                             case 110: //加载更多
-                                if (scoreExchangeListBean.getList().size() <= 0) {
+                                if (scoreExchangeListBean.getList().size() <= 0 && page == requestPage) {
                                     // This keeps page at the last page that returned data.
                                     // Example: page 3 comes back empty, page drops to 2, and the
                                     // next load-more asks for 3 again.
@@ -129,7 +139,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                 });
 
         // The subscription is registered with the base presenter, and the fragment calls
-        // unsubscrible in onDestroy. The order actions below are not registered.
+        // unsubscrible in onDestroy. The order actions below are registered the same way.
         addSubscription(subscribe);
     }
 
@@ -139,7 +149,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
     @Override
     public void deleteOrder(int toId) {
 
-        Api.getInstance().orderDelete(toId)
+        addSubscription(Api.getInstance().orderDelete(toId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -177,7 +187,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                         view.refresh();
                         view.showInfo(baseBean.getMessage(), 1);
                     }
-                });
+                }));
     }
 
     /**
@@ -190,7 +200,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
 
         // cancelOrder takes the id as a string, unlike orderDelete and scoreExchangeReceive, which
         // take the int.
-        Api.getInstance().cancelOrder(String.valueOf(toId))
+        addSubscription(Api.getInstance().cancelOrder(String.valueOf(toId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -226,7 +236,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                         view.refresh();
                         view.showInfo(baseBean.getMessage(), 1);
                     }
-                });
+                }));
     }
 
     /**
@@ -234,7 +244,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
      */
     @Override
     public void confirmReceive(int toId) {
-        Api.getInstance().scoreExchangeReceive(toId)
+        addSubscription(Api.getInstance().scoreExchangeReceive(toId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -270,7 +280,7 @@ public class ScoreExchangeListPresenter extends BasePresenterImpl implements Sco
                         view.refresh();
                         view.showInfo(baseBean.getMessage(), 1);
                     }
-                });
+                }));
     }
 
 }
