@@ -16,6 +16,7 @@ import cn.obrodex.pigeon.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -82,10 +83,11 @@ public class DownLoadService extends IntentService {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection con = null;
                 try {
                     //连接网络
                     URL url = new URL(apkUrl);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     con.setReadTimeout(3000);
                     con.setConnectTimeout(3000);
                     con.setRequestMethod("GET");
@@ -104,6 +106,10 @@ public class DownLoadService extends IntentService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }.start();
@@ -116,7 +122,7 @@ public class DownLoadService extends IntentService {
         mRemoteViews.setImageViewResource(R.id.notification_iv, R.mipmap.ic_launcher);
 
         //如果下载完毕
-        if (progress >= max) {
+        if (max > 0 && progress >= max) {
             mRemoteViews.setTextViewText(R.id.notification_tv, "下载完成");
             mRemoteViews.setViewVisibility(R.id.notification_pb, View.GONE);
             mRemoteViews.setViewVisibility(R.id.done_tv, View.VISIBLE);
@@ -144,9 +150,11 @@ public class DownLoadService extends IntentService {
 
     //保存文件
     public void saveFile(InputStream is, int max, String FileName) {
+        FileOutputStream fos = null;
+        boolean saved = false;
         try {
             file = new File(fileDirectory, FileName);
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             int ch = 0;
             byte[] buf = new byte[1024];
             int progress = 0;
@@ -160,10 +168,29 @@ public class DownLoadService extends IntentService {
             fos.flush();
             fos.close();
             is.close();
+            saved = true;
+            if (max <= 0) {
+                showNotify(progress, progress);
+            }
             //下载完毕，安装APk
             installApk(this, file);
         } catch (Exception e) {
             e.printStackTrace();
+            if (!saved && file != null) {
+                file.delete();
+                RemoteViews failed = new RemoteViews(getPackageName(), R.layout.notification);
+                failed.setTextViewText(R.id.notification_tv, "下载失败");
+                failed.setViewVisibility(R.id.notification_pb, View.GONE);
+                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(668, mBuilder.setContent(failed).getNotification());
+            }
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
