@@ -79,6 +79,7 @@ public class ManageGesturePasswordActivity extends BaseActivity {
         txtSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getCodeSubscriber = newCodeSubscriber();
                 Api.getInstance()
                         .getCode(phone, "1")
                         .subscribeOn(Schedulers.io())
@@ -149,7 +150,10 @@ public class ManageGesturePasswordActivity extends BaseActivity {
     }
 
 
-    Subscriber<CodeBean> getCodeSubscriber = new Subscriber<CodeBean>(){
+    Subscriber<CodeBean> getCodeSubscriber = newCodeSubscriber();
+
+    private Subscriber<CodeBean> newCodeSubscriber() {
+        return new Subscriber<CodeBean>(){
 
         @Override
         public void onCompleted() {
@@ -167,11 +171,17 @@ public class ManageGesturePasswordActivity extends BaseActivity {
         public void onNext(CodeBean codeBean) {
             LogUtil.d("TAG", "注册验证码已获取");
             twoCode = codeBean.getVcode();
+            sbSubcriber.unsubscribe();
+            sbSubcriber = newCountDownSubscriber();
             RxCountDown.countdown(60).subscribe(sbSubcriber);
         }
     };
+    }
 
-    Subscriber<Integer> sbSubcriber = new Subscriber<Integer>(){
+    Subscriber<Integer> sbSubcriber = newCountDownSubscriber();
+
+    private Subscriber<Integer> newCountDownSubscriber() {
+        return new Subscriber<Integer>(){
 
         @Override
         public void onCompleted() {
@@ -190,6 +200,7 @@ public class ManageGesturePasswordActivity extends BaseActivity {
             txtSendCode.setEnabled(false);
         }
     };
+    }
 
     @Override
     protected void onDestroy() {
