@@ -84,6 +84,7 @@ public class SystemSettingActivity extends BaseActivity implements SystemSetting
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         if (presenter != null) {
             presenter.unsubscrible();
