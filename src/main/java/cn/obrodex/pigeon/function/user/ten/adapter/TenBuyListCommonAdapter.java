@@ -50,7 +50,7 @@ public class TenBuyListCommonAdapter extends BaseQuickAdapter<TenBuyListCommonBe
         helper.setVisible(R.id.ll_get, false);
 
         // Status 2 is in progress and 3 is revealed. Any other status hides the winner and action
-        // views, and only 4 sets the status text.
+        // views, and only 4 shows a status text.
         switch (item.getTpoi_status()) {
             case 2://进行中的
                 helper.setText(R.id.txt_item_tenbuy_status, "进行中");
@@ -90,8 +90,8 @@ public class TenBuyListCommonAdapter extends BaseQuickAdapter<TenBuyListCommonBe
                             helper.setVisible(R.id.txt_item_tenbuy_confirm_receive, false);
                             helper.setVisible(R.id.txt_item_tenbuy_delete, false);
                             break;
-                        case 4://待发货
-                            helper.setText(R.id.txt_item_tenbuy_status, "待发货");
+                        case 4://待收货
+                            helper.setText(R.id.txt_item_tenbuy_status, "待收货");
 
                             helper.setVisible(R.id.txt_item_tenbuy_dispatch_msg, true);
 
@@ -135,8 +135,7 @@ public class TenBuyListCommonAdapter extends BaseQuickAdapter<TenBuyListCommonBe
                 }
                 break;
             default:
-                if (item.getTpoi_status() == 4)
-                    helper.setText(R.id.txt_item_tenbuy_status, "揭晓中");
+                helper.setText(R.id.txt_item_tenbuy_status, item.getTpoi_status() == 4 ? "揭晓中" : "");
                 helper.setVisible(R.id.img_item_tenbuy_if_winning, false);
                 helper.setVisible(R.id.txt_item_tenbuy_add, false);
                 helper.setVisible(R.id.txt_item_tenbuy_get, false);
