@@ -71,6 +71,9 @@ public class MyTenBuyPresenter extends BasePresenterImpl implements MyTenBuyCont
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
+                        if (listType == 110) { //加载更多
+                            page--;
+                        }
                         view.dimissDialog();
                         view.completeRefresh();
                         view.completeLoadmore();
