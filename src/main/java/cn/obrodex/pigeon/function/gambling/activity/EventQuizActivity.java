@@ -166,6 +166,7 @@ public class EventQuizActivity extends BaseActivity implements GambingContract.E
         // Clears, then appends, so repeated loads from onResume replace the rows instead of
         // duplicating them.
         adpter.getData().clear();
+        adpter.notifyDataSetChanged();
         adpter.addData(infoDetail);
     }
 
