@@ -76,6 +76,7 @@ public class GameSelectOnePresenter extends BasePresenterImpl implements Gambing
 
                         @Override
                         public void onError(Throwable e) {
+                            view.dimissDialog();
                             view.Error(ExceptionHelper.handleException(e));
                             LogUtil.e("TAG", getClass().getName() + "错误原因：" + e.getMessage());
                         }
