@@ -610,7 +610,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (pName.equals("null") || oName.equals("null") | cName.equals("null")) {
             address.setText("无");
         } else {
-            address.setText(pName + " " + oName + " " + cName);
+            address.setText(pName + " " + cName + " " + oName);
 
         }
         utils.setDialogStyle(view, dialog, 0.68f);
