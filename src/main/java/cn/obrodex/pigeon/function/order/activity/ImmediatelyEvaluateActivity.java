@@ -68,6 +68,13 @@ public class ImmediatelyEvaluateActivity extends BaseActivity implements Evaluat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_immediately_evaluate);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            String filePath = savedInstanceState.getString("file");
+            if (filePath != null) {
+                file = new File(filePath);
+            }
+            photoFlag = savedInstanceState.getInt("photoFlag", -1);
+        }
         initToolBar(true, "立即评价");
         adapter = new OrderDetailAdapter();
         adapter.setShowBtn(false);
@@ -149,6 +156,15 @@ public class ImmediatelyEvaluateActivity extends BaseActivity implements Evaluat
         } else if (requestCode == 2000) {
             Utils.doPickPhotoFromGallery(this);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getPath());
+        }
+        outState.putInt("photoFlag", photoFlag);
     }
 
     @Override
