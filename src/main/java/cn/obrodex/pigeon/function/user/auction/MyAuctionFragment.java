@@ -313,5 +313,6 @@ public class MyAuctionFragment extends BaseFragment implements MyAuctionContract
     @Override
     public void cleanData() {
         myAuctionAdapter.getData().clear();
+        myAuctionAdapter.notifyDataSetChanged();
     }
 }
