@@ -188,8 +188,8 @@ public class WithDrawActivity extends BaseActivity implements TextWatcher, WithD
         String money = etWithDrawMoney.getText().toString();
         if (!TextUtils.isEmpty(money)) {
             double inputmoney = Double.parseDouble(money);
-            // account must be a numeric string here, or Double.parseDouble throws.
-            double zhye = Double.parseDouble(account);
+            // An unset balance counts as 0.
+            double zhye = TextUtils.isEmpty(account) ? 0 : Double.parseDouble(account);
             // This only warns. The text is kept and the button still calls ifWithDraw.
             if (inputmoney > zhye) {
                 showToast(this, "余额不足", 2);
