@@ -45,10 +45,21 @@ public class UploadImageActivity extends BaseActivity implements UploadIdcardCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            file = new File(savedInstanceState.getString("photo_file"));
+        }
         setContentView(R.layout.activity_upload_image);
         ButterKnife.bind(this);
         initToolBar(true, getIntent().getStringExtra("title"));
         presenter = new UploadIdcardPresenter(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getPath());
+        }
     }
 
     @OnClick({R.id.txt_upload_take_picture, R.id.txt_upload_album})
