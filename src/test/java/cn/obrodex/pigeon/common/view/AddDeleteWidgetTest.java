@@ -1,6 +1,7 @@
 package cn.obrodex.pigeon.common.view;
 
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +49,14 @@ public class AddDeleteWidgetTest {
 
         widget.setGoods_storage(0);
         assertEquals(0, widget.getGood_size());
+    }
+
+    @Test
+    public void aNumberTooLongForAnIntIsCappedAtTheStock() {
+        View root = View.inflate(RuntimeEnvironment.getApplication(), R.layout.dialog_edit_shopcar, null);
+        AddDeleteWidget widget = (AddDeleteWidget) root.findViewById(R.id.adw_dialog);
+        widget.setGoods_storage(3);
+        ((EditText) widget.getChildAt(1)).setText("99999999999");
+        assertEquals(3, widget.getGood_size());
     }
 }

@@ -204,6 +204,9 @@ public class AuctionTest {
         price.setText("");
         zone.findViewById(R.id.txt_auction_zone_have_pay_bid).performClick();
         awaitToast("出价不能为空");
+        price.setText(".");
+        zone.findViewById(R.id.txt_auction_zone_have_pay_bid).performClick();
+        awaitToast("出价格式不正确");
         price.setText("1250");
         zone.findViewById(R.id.txt_auction_zone_have_pay_bid).performClick();
         awaitToast("出价不能低于加价幅度100元");

@@ -195,6 +195,18 @@ public class QuizTest {
         assertEquals(1, saved.get("zhuangtai"));
     }
 
+    /** Job 48: the self-pick count stops at the per-member limit. */
+    @Test
+    public void selfPickCountStopsAtTheLimit() {
+        SelectNumActivity bet = betScreen(0);
+        bet.findViewById(R.id.button_select_by_self).performClick();
+        SelectBySelfActivity1 self = open(SelectBySelfActivity1.class, started(bet, SelectBySelfActivity1.class));
+        for (int n = 0; n < 6; n++) {
+            self.findViewById(R.id.img_add).performClick();
+        }
+        assertEquals("5", text(self, R.id.btn_num));
+    }
+
     /** Job 48: tickets over the per-member limit are refused with the app's message. */
     @Test
     public void betOverTheLimitIsRefused() {

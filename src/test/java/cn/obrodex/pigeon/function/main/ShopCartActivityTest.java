@@ -1,14 +1,19 @@
 package cn.obrodex.pigeon.function.main;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.R;
 import cn.obrodex.pigeon.backend.BackendServer;
+import cn.obrodex.pigeon.TestSupport;
+import cn.obrodex.pigeon.common.view.AddDeleteWidget;
 import cn.obrodex.pigeon.function.main.activity.ShopCartActivity;
+import cn.obrodex.pigeon.function.main.fragment.ShoppingCarFragment;
 import cn.obrodex.pigeon.function.online.bean.CommitShopBean;
 
 import org.junit.Test;
@@ -27,6 +32,7 @@ import static cn.obrodex.pigeon.TestSupport.awaitToast;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.login;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.rowShowing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +99,71 @@ public class ShopCartActivityTest {
         List<CommitShopBean> shops = (List<CommitShopBean>) checkout.getSerializableExtra("data");
         assertEquals(1, shops.size());
         assertEquals(4, shops.get(0).getList().get(0).getTsc_product_id());
+    }
+    @Test
+    public void decimalPricesGiveATotalInCents() {
+        login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
+                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 3, "tsc_price", 19.9, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        await("cart", () -> ((RecyclerView) activity.findViewById(R.id.recycleview)).getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.iv_check_all).performClick();
+        assertEquals("¥59.7元", ((TextView) activity.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    public void theGroupTotalsCountOnlyTheChosenLines() {
+        login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
+                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
+                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 2, "tsc_price", 45.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        Object tepId = BackendServer.store().rows("integral_product").get(0).get("tep_id");
+        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 3, "tsc_sales_id", 0,
+                "tsc_product_id", tepId, "tsc_sku_id", 0, "tsc_count", 1, "tsc_price", 10.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        await("three groups", () -> list.getAdapter().getItemCount() == 6);
+        activity.findViewById(R.id.iv_check_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮").findViewById(R.id.iv_shop_child).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_settlement).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("共1件，合计：¥36.0", ((TextView) popup.findViewById(R.id.tv_online_add)).getText().toString());
+    }
+    @Test
+    public void theCartTabSendsTheCountOfTheLineBeingEdited() {
+        login(2);
+        BackendServer.store().delete("cart", "tm_id", 2);
+        Map<String, Object> first = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
+                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 1, "tsc_price", 45.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        Map<String, Object> second = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
+                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShoppingCarFragment tab = new ShoppingCarFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        RecyclerView list = host.findViewById(R.id.recycleview);
+        await("cart lines", () -> rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮") != null);
+
+        rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮").findViewById(R.id.tv_num).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((AddDeleteWidget) edit.findViewById(R.id.adw_dialog)).setGood_size(2);
+        edit.findViewById(R.id.btn_confirm).performClick();
+        await("first line 2", () -> Integer.valueOf(2).equals(first.get("tsc_count")));
+
+        View other = null;
+        for (int n = 0; n < list.getChildCount(); n++) {
+            TextView name = list.getChildAt(n).findViewById(R.id.tv_good_name);
+            if (name != null && !"蓝天幼鸽鸽粮".equals(name.getText().toString())) {
+                other = list.getChildAt(n);
+            }
+        }
+        other.findViewById(R.id.tv_num).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertFalse(TestSupport.idleUntil(() -> !Integer.valueOf(1).equals(second.get("tsc_count")), 2000));
     }
 }

@@ -155,4 +155,46 @@ public class CommitOrderActivityTest {
         assertEquals(address.get("ta_name"), order.get("to_consignee"));
         assertEquals(0, order.get("to_goods_type"));
     }
+
+    /** What ShopCartActivity sends for a local shop's cart line: shop 2's water dispenser (35.0). */
+    private static Intent localCart() {
+        Map<String, Object> line = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 1, "type", 1, "tsc_sales_id", 2,
+                "tsc_product_id", 1001, "tsc_sku_id", 10011, "tsc_count", 1, "tsc_price", 35.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        CommitGoodBean good = new CommitGoodBean();
+        good.setCartId((Integer) line.get("tsc_id"));
+        good.setTsc_product_id(1001);
+        good.setTsc_sku_id(10011);
+        good.setTsc_count(1);
+        good.setTsc_price(35.0);
+        good.setTp_name("鸽用饮水器 3L");
+        good.setTsc_spec_json("[]");
+        CommitShopBean shop = new CommitShopBean();
+        shop.setTscSalesId(2);
+        shop.setList(new ArrayList<>(Collections.singletonList(good)));
+        return new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class)
+                .putExtra("data", new ArrayList<>(Collections.singletonList(shop)))
+                .putExtra("comeFrom", "shopCart").putExtra("type", 2);
+    }
+
+    @Test
+    public void localCartCheckoutDeliversToTheAddressOrIsPickedUp() {
+        login(1);
+        Store store = BackendServer.store();
+        CommitOrderActivity delivered = Robolectric.buildActivity(CommitOrderActivity.class, localCart()).setup().get();
+        await("address", () -> "王小明".equals(text(delivered, R.id.tv_receive_name)));
+        delivered.findViewById(R.id.tv_commit_order).performClick();
+        awaitToast("订单提交成功");
+        Map<String, Object> order = store.find("goods_order", "to_id", shadowOf(delivered).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals(3, order.get("to_goods_type"));
+        assertEquals("泉城路1号", order.get("to_address"));
+
+        // 送货 switched off: a pickup order, for which no address is asked
+        CommitOrderActivity pickedUp = Robolectric.buildActivity(CommitOrderActivity.class, localCart()).setup().get();
+        await("address", () -> "王小明".equals(text(pickedUp, R.id.tv_receive_name)));
+        pickedUp.findViewById(R.id.iv_need_send).performClick();
+        pickedUp.findViewById(R.id.tv_commit_order).performClick();
+        awaitToast("订单提交成功");
+        order = store.find("goods_order", "to_id", shadowOf(pickedUp).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals(1, order.get("to_goods_type"));
+    }
 }

@@ -23,11 +23,14 @@ import cn.obrodex.pigeon.function.order.activity.UnderLineOrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -159,6 +162,26 @@ public class OrdersTest {
         assertEquals(103, tracking.getIntExtra("toId", -1));
         assertEquals(1, tracking.getIntExtra("type", -1));
         assertTrue(tracking.getBooleanExtra("hide", false));
+    }
+
+    /** Once an order shown unpaid is paid, its details on coming back show no 付款 or 取消订单. */
+    @Test
+    public void paidOrderDetailDropsThePayButtons() {
+        Map<String, Object> unpaid = new HashMap<>(order(101));
+        unpaid.put("to_status", 1);
+        Object toId = BackendServer.store().insert("goods_order", "to_id", unpaid).get("to_id");
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                intent(OrderDetailActivity.class).putExtra("toId", String.valueOf(toId)).putExtra("type", 131)).create();
+        OrderDetailActivity screen = controller.get();
+        View page = screen.getWindow().getDecorView();
+        assertTrue(TestSupport.idleUntil(() -> "待付款".equals(text(page, R.id.txt_online_status)), 10000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_wait_pay).getVisibility());
+        // paid on the pay screen, then back (one load at a time, so that the answers come in order)
+        unpaid.put("to_status", 2);
+        unpaid.put("to_pay_time", System.currentTimeMillis());
+        controller.start().resume();
+        assertTrue(TestSupport.idleUntil(() -> "待发货".equals(text(page, R.id.txt_online_status)), 10000));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_wait_pay).getVisibility());
     }
 
     /** Job 32: an unpaid order cancelled from its details; the screen closes. */

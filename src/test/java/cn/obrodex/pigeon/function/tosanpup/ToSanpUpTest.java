@@ -16,6 +16,7 @@ import android.widget.ViewFlipper;
 
 
 import cn.obrodex.pigeon.R;
+import cn.obrodex.pigeon.TestSupport;
 import cn.obrodex.pigeon.backend.BackendServer;
 import cn.obrodex.pigeon.common.view.AddDeleteWidget;
 import cn.obrodex.pigeon.common.view.PsdInputView;
@@ -50,6 +51,7 @@ import static cn.obrodex.pigeon.function.online.GoodsScreens.tapRow;
 import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,6 +250,17 @@ public class ToSanpUpTest {
         boolean mine = Long.parseLong(code) >= 10000016L;
         assertEquals(mine ? 41 : 42, item(2).get("tpoi_winner"));
         assertEquals(mine ? "夺宝测试员" : "夺宝鸽友", text(head, R.id.txt_tosanpup_detail_winning_person));
+    }
+
+    /** 查看计算详情 tapped while the draw's details have not come (here: their request failed) opens nothing. */
+    @Test
+    public void calculationLinkWithoutTheDetailsOpensNothing() {
+        login(41);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToSanpUpDetailsActivity.class).putExtra("tpoiId", 999);
+        ToSanpUpDetailsActivity screen = Robolectric.buildActivity(ToSanpUpDetailsActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> false, 500);
+        screen.getWindow().getDecorView().findViewById(R.id.txt_tosanpup_look_calculate).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private static String post(String path) throws Exception {

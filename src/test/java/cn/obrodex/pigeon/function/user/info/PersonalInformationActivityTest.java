@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import cn.obrodex.pigeon.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -82,6 +84,23 @@ public class PersonalInformationActivityTest {
         String avatar = SharePreUtils.getString(profile, "tm_avatar", "");
         assertEquals(avatar, BackendServer.store().find("member", "tm_id", 2).get("tm_avatar"));
         assertTrue(BackendServer.store().file(avatar).length > 0);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheProfileWasRecreatedIsUploaded() throws IOException {
+        ActivityController<PersonalInformationActivity> controller = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
+        profile = controller.get();
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(R.id.ll_edit_user_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_picture).performClick();
+        Uri output = shadowOf(profile).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        SharePreUtils.putString(profile, "tm_avatar", "");
+        profile = controller.recreate().get();
+        profile.onActivityResult(101, Activity.RESULT_OK, null);
+        assertTrue(TestSupport.idleUntil(() -> SharePreUtils.getString(profile, "tm_avatar", "").startsWith("upload/"), 10000));
     }
 
     @Test

@@ -140,6 +140,16 @@ public class ProfileTest {
         assertEquals(20101, SharePreUtils.getInt(app, "tm_county_id", -1));
     }
 
+    @Test
+    public void regionShowsInOrderAndNoDetailIsNotSentAsItsPlaceholder() {
+        SharePreUtils.putString(app, "tm_address", "null");
+        ModifyAddressActivity modify = Robolectric.buildActivity(ModifyAddressActivity.class).setup().get();
+        assertEquals(SharePreUtils.getString(app, "pname", "") + " " + SharePreUtils.getString(app, "cname", "") + " "
+                + SharePreUtils.getString(app, "oname", ""), ((TextView) modify.findViewById(R.id.txt_modify_address)).getText().toString());
+        assertEquals("修改成功", toastOf(modify, R.id.btn_modify_save));
+        assertEquals("", member().get("tm_address"));
+    }
+
     /** Waits for the step's list, taps the row with this name, returns what the tap started. */
     private static Intent pick(Activity step, String name) {
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);

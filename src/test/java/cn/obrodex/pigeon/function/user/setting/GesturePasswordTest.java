@@ -116,6 +116,10 @@ public class GesturePasswordTest {
 
         manage.findViewById(R.id.txt_forget_gesture_pwd).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.txt_send_code).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue("wait dialog stays", TestSupport.idleUntil(() -> !wait.isShowing(), 10000));
+        code = (String) BackendServer.store().find("vcode", "phone", "13900000075").get("vcode");
         ((EditText) again.findViewById(R.id.edt_code)).setText(code);
         again.findViewById(R.id.btn_confirm).performClick();
         assertTrue(manage.isFinishing());

@@ -85,6 +85,7 @@ public class TenBuyActivityTest {
         login(41);
         TenBuyActivity screen = Robolectric.buildActivity(TenBuyActivity.class).setup().get();
         View won = row(tab(screen, 4), "优质鸽粮 50斤");
+        assertEquals("待收货", text(won, R.id.txt_item_tenbuy_status));
         assertEquals(View.VISIBLE, won.findViewById(R.id.txt_item_tenbuy_confirm_receive).getVisibility());
         won.findViewById(R.id.txt_item_tenbuy_confirm_receive).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
