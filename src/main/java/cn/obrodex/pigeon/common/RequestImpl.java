@@ -219,7 +219,7 @@ public interface RequestImpl {
 
     //评论列表接口
     @POST("information/myInfoComm")
-    Observable<EvaluateBean> getEvaluateList(@Query("tmId") String cmId, @Query("page") String page);
+    Observable<EvaluateBean> getEvaluateList(@Query("tmId") String tmId, @Query("page") String page);
 
     //约玩
     //约玩广告接口
@@ -549,7 +549,7 @@ public interface RequestImpl {
 
     //商家搜索分页
     @POST("product/merchantGoodsSort")
-    Observable<LocalSearchBean> localSearch(@Query("belongId") String type, @Query("keyWord") String keyWord,
+    Observable<LocalSearchBean> localSearch(@Query("belongId") String belongId, @Query("keyWord") String keyWord,
                                             @Query("sales") String sales, @Query("price") String price, @Query("time") String time, @Query("parentId") String parentId,
                                             @Query("page") String page);
 
@@ -559,8 +559,8 @@ public interface RequestImpl {
 
     //本地生活搜索
     @POST("sales/searche")
-    Observable<LocalShopListBean> getLocalShopList(@Query("salesName") String searchText, @Query("sort") String order,
-                                                   @Query("page") String page, @SuppressWarnings("SpellCheckingInspection") @Query("cateId") String phone,
+    Observable<LocalShopListBean> getLocalShopList(@Query("salesName") String salesName, @Query("sort") String sort,
+                                                   @Query("page") String page, @SuppressWarnings("SpellCheckingInspection") @Query("cateId") String cateId,
                                                    @SuppressWarnings("SpellCheckingInspection") @Query("cityId") String cityId, @Query("countyId") String countyId,
                                                    @Query("lng") String lng, @Query("lat") String lat);
 
@@ -581,7 +581,7 @@ public interface RequestImpl {
 
     //申请提现接口
     @POST("takeMoney/add")
-    Observable<BaseJsonBean> takeMoneyAdd(@Query("tmId") int tmId, @Query("money") String money, @Query("password") String password, @SuppressWarnings("SpellCheckingInspection") @Query("tbId") int tbId, @Query("remark") String remark, @Query("type") int payResource);
+    Observable<BaseJsonBean> takeMoneyAdd(@Query("tmId") int tmId, @Query("money") String money, @Query("password") String password, @SuppressWarnings("SpellCheckingInspection") @Query("tbId") int tbId, @Query("remark") String remark, @Query("type") int type);
 
     //查询我的余额记录
     @POST("tbAmountRecord/findYue")
