@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-3: the launcher reaches MainActivity; the splash advert is fetched, then shown; home banners
+ * The launcher reaches MainActivity; the splash advert is fetched, then shown; home banners
  * route; the Me tab logs a guest in.
  */
 @RunWith(RobolectricTestRunner.class)

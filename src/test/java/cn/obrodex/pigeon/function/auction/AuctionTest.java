@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41-46: auction lists and search, a lot's page, deposit, bids, paying a won lot, my auctions. */
+/** Auction lists and search, a lot's page, deposit, bids, paying a won lot, my auctions. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
 
@@ -117,7 +117,7 @@ public class AuctionTest {
         awaitToast("支付成功");
     }
 
-    /** Job 41: the tabs list lots by state; search finds lots by name and opens one. */
+    /** The tabs list lots by state; search finds lots by name and opens one. */
     @Test
     public void listsLotsByStateAndSearchesByName() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class AuctionTest {
         assertEquals(8, started(search, AuctionZoneActivity.class).getIntExtra("TapiId", -1));
     }
 
-    /** Job 42: a running lot shows its prices, bids and viewers, and its bid history. */
+    /** A running lot shows its prices, bids and viewers, and its bid history. */
     @Test
     public void lotPageShowsPricesAndBidHistory() {
         int views = (Integer) lot(1).get("tapiViewsCount");
@@ -168,7 +168,7 @@ public class AuctionTest {
     }
 
     /**
-     * Jobs 43 and 44: a bid before the deposit is refused; the deposit is paid at the cashier; then
+     * A bid before the deposit is refused; the deposit is paid at the cashier; then
      * the app's own checks refuse an empty bid and one under the increment, and a bid of current price
      * plus more than the increment becomes the new price.
      */
@@ -220,7 +220,7 @@ public class AuctionTest {
         assertEquals(MEMBER, lot(1).get("tapiMemberId"));
     }
 
-    /** Job 45: the lot that ended with my highest bid shows 付款; paying it lists it under 待发货. */
+    /** The lot that ended with my highest bid shows 付款; paying it lists it under 待发货. */
     @Test
     public void wonLotIsPaidAndListedToShip() {
         AuctionZoneActivity zone = zone(5).get();
@@ -250,7 +250,7 @@ public class AuctionTest {
         assertEquals("待发货", text(rowShowing(toShip, R.id.txt_item_auction_name, "名家书法条幅"), R.id.txt_item_auction_status));
     }
 
-    /** Job 46: my auctions by tab; receipt confirmed, then the lot deleted from the list. */
+    /** My auctions by tab; receipt confirmed, then the lot deleted from the list. */
     @Test
     public void myAuctionsConfirmReceiptAndDelete() {
         RecyclerView revealed = myAuctions(2);

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the tracking steps of a goods order, computed by the stand-in from its shipment. */
+/** The tracking steps of a goods order, computed by the stand-in from its shipment. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressInfoActivityTest {
 

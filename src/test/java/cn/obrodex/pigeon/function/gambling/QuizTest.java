@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 47-50: quiz games, picking numbers and betting, my bets, claiming a prize. */
+/** Quiz games, picking numbers and betting, my bets, claiming a prize. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
@@ -108,7 +108,7 @@ public class QuizTest {
                 .putExtra("tgiMoney", 20).putExtra("gameId", 2).putExtra("tgiBuyCount", bought));
     }
 
-    /** Job 47: the live games of the normal area, and one game's page with its prizes and 投注. */
+    /** The live games of the normal area, and one game's page with its prizes and 投注. */
     @Test
     public void liveGamesAndOneGame() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class QuizTest {
     }
 
     /**
-     * Job 48: a random pick and a self-picked group make an order of 2 x 20 元 with pigeon food
+     * A random pick and a self-picked group make an order of 2 x 20 元 with pigeon food
      * taken off; a deduction above the total is refused by the pay screen.
      */
     @Test
@@ -195,7 +195,7 @@ public class QuizTest {
         assertEquals(1, saved.get("zhuangtai"));
     }
 
-    /** Job 48: the self-pick count stops at the per-member limit. */
+    /** The self-pick count stops at the per-member limit. */
     @Test
     public void selfPickCountStopsAtTheLimit() {
         SelectNumActivity bet = betScreen(0);
@@ -207,7 +207,7 @@ public class QuizTest {
         assertEquals("5", text(self, R.id.btn_num));
     }
 
-    /** Job 48: tickets over the per-member limit are refused with the app's message. */
+    /** Tickets over the per-member limit are refused with the app's message. */
     @Test
     public void betOverTheLimitIsRefused() {
         SelectNumActivity bet = betScreen(5);
@@ -219,7 +219,7 @@ public class QuizTest {
         assertEquals(null, shadowOf(bet).getNextStartedActivity());
     }
 
-    /** Job 49: my bets by tab; a received prize confirmed, then the finished order deleted. */
+    /** My bets by tab; a received prize confirmed, then the finished order deleted. */
     @Test
     public void myBetsConfirmReceiptAndDelete() {
         RecyclerView revealed = myBets(3);
@@ -248,7 +248,7 @@ public class QuizTest {
         await("one row less", () -> done.getAdapter().getItemCount() == rows - 1);
     }
 
-    /** Job 50: the winning bet shows its prize; taking it as cash raises the balance once, not twice. */
+    /** The winning bet shows its prize; taking it as cash raises the balance once, not twice. */
     @Test
     public void winningBetClaimedAsCashOnce() {
         MyQuizPrizeActivity detail = open(MyQuizPrizeActivity.class, intent(MyQuizPrizeActivity.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 59-62: the news tab, an article, my comments, my collected articles. */
+/** The news tab, an article, my comments, my collected articles. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-39: the points mall, its search by category and keyword, an item's page, cart and exchange. */
+/** The points mall, its search by category and keyword, an item's page, cart and exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralMallTest {
 
@@ -102,7 +102,7 @@ public class IntegralMallTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 500, 18000, 0));
     }
 
-    /** Job 37: banner, floors, four categories plus 更多分类, the recommended items and their next page. */
+    /** Banner, floors, four categories plus 更多分类, the recommended items and their next page. */
     @Test
     public void mallShowsCategoriesAndRecommendedItems() {
         IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class IntegralMallTest {
         assertEquals(ToSanpUpActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 37: a guest tapping the banner is sent to log in. */
+    /** A guest tapping the banner is sent to log in. */
     @Test
     public void guestBannerTapAsksForLogin() {
         SharePreUtils.deleShare(RuntimeEnvironment.getApplication(), "tm_id");
@@ -147,7 +147,7 @@ public class IntegralMallTest {
         assertTrue(mall.isFinishing());
     }
 
-    /** Job 38: a category from the mall, then a keyword, list only the matching items, dearest first. */
+    /** A category from the mall, then a keyword, list only the matching items, dearest first. */
     @Test
     public void searchByCategoryAndKeyword() {
         IntegralSearchActivity screen = search("501");
@@ -165,7 +165,7 @@ public class IntegralMallTest {
         assertEquals(3, open.getIntExtra("tepId", -1));
     }
 
-    /** Job 38: 全部分类 lists the points categories; a third-level one searches within it. */
+    /** 全部分类 lists the points categories; a third-level one searches within it. */
     @Test
     public void allCategoriesLeadToALeafSearch() {
         IntegralSearchActivity first = search(null);
@@ -192,7 +192,7 @@ public class IntegralMallTest {
         await("维生素", () -> texts(list, R.id.tv_good_name).equals(Arrays.asList("复合维生素 100片")));
     }
 
-    /** Job 39: the item's page; 加入购物车 puts a points line in the cart; 立即兑换 makes an order for the cashier. */
+    /** The item's page; 加入购物车 puts a points line in the cart; 立即兑换 makes an order for the cashier. */
     @Test
     public void addToCartAndExchangeAnItem() {
         IntegralMallDetailActivity screen = detail(8);
@@ -246,7 +246,7 @@ public class IntegralMallTest {
                 R.id.txt_score_exchange_goods_name).contains("鸽友保温杯"));
     }
 
-    /** Job 39: an exchange needing more pigeon food than the member still holds is refused by the cashier. */
+    /** An exchange needing more pigeon food than the member still holds is refused by the cashier. */
     @Test
     public void exchangeBeyondThePointsIsRefused() {
         Map<String, Object> member = BackendServer.store().find("member", "tm_id", MEMBER);
@@ -281,7 +281,7 @@ public class IntegralMallTest {
         ((PsdInputView) ShadowDialog.getLatestDialog().findViewById(R.id.psd_view)).setText("123456");
     }
 
-    /** Job 39: an item down to its last piece can still be exchanged: 立即兑换 opens the order. */
+    /** An item down to its last piece can still be exchanged: 立即兑换 opens the order. */
     @Test
     public void lastPieceIsExchanged() {
         IntegralMallDetailActivity screen = detail(9);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: paying a shop directly, with part of the bill paid in big pigeon food. */
+/** Paying a shop directly, with part of the bill paid in big pigeon food. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectPayTest {
 

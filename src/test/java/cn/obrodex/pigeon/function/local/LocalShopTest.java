@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55-57: nearby shops with their filters, a shop's page, a search inside one shop. */
+/** Nearby shops with their filters, a shop's page, a search inside one shop. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalShopTest {
 

@@ -22,7 +22,7 @@ import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: one brand's goods, sorted by price (both ways) and by sales; a tap opens the goods. */
+/** One brand's goods, sorted by price (both ways) and by sales; a tap opens the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandSearchActivityTest {
 

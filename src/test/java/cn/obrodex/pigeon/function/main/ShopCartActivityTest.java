@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the cart shows its lines with their counts; a count change and a delete reach the stand-in; a mixed choice is split. */
+/** The cart shows its lines with their counts; a count change and a delete reach the stand-in; a mixed choice is split. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: checkout makes an order of the chosen lines at the computed total, then opens the cashier. */
+/** Checkout makes an order of the chosen lines at the computed total, then opens the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrderActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: goods details, a spec chosen and added to the cart, collect, buy now, the reviews. */
+/** Goods details, a spec chosen and added to the cart, collect, buy now, the reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetialActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: search by keyword or category, in the chosen order; the 类目 tab opens the category picker. */
+/** Search by keyword or category, in the chosen order; the 类目 tab opens the category picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodActivityTest {
 

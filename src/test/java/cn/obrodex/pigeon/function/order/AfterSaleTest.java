@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34 and 35: asking for a return, following it, sending the goods back; the input checks. */
+/** Asking for a return, following it, sending the goods back; the input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -68,7 +68,7 @@ public class AfterSaleTest {
         throw new AssertionError("return " + touId + " not listed");
     }
 
-    /** Job 34: 申请退货 on a received item, with a reason picked from the list; it then shows in 退货. */
+    /** 申请退货 on a received item, with a reason picked from the list; it then shows in 退货. */
     @Test
     public void returnRequestedWithReasonShowsInReturns() {
         OrderDetailActivity detail = open(OrderDetailActivity.class,
@@ -112,7 +112,7 @@ public class AfterSaleTest {
         assertEquals("进口鸽粮 20kg", text(row, R.id.txt_return_goods_name));
     }
 
-    /** Job 35: an approved return opened from 退货, sent back with a courier; a refunded one deleted. */
+    /** An approved return opened from 退货, sent back with a courier; a refunded one deleted. */
     @Test
     public void approvedReturnIsShippedBackAndRefundedOneDeleted() {
         RecyclerView returns = returns();

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 30-33: order lists (online and local shop), an order's details, reviewing an order. */
+/** Order lists (online and local shop), an order's details, reviewing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -71,7 +71,7 @@ public class OrdersTest {
         return list(page(pager, page));
     }
 
-    /** Job 30: a paid order waits under 待发货, is shipped a minute later, and moves on with 确认收货. */
+    /** A paid order waits under 待发货, is shipped a minute later, and moves on with 确认收货. */
     @Test
     public void paidOrderMovesFromToSendToReceiveToReview() throws Exception {
         // order 101 (待付款) paid from the balance, as the pay screen does
@@ -108,7 +108,7 @@ public class OrdersTest {
         assertEquals("立即评价", text(footer, R.id.tv_right));
     }
 
-    /** Job 31: local-shop orders, delivery and self-pickup; cancel and delete reach the stand-in. */
+    /** Local-shop orders, delivery and self-pickup; cancel and delete reach the stand-in. */
     @Test
     public void localShopOrdersCancelAndDelete() {
         UnderLineOrderActivity screen = open(UnderLineOrderActivity.class, intent(UnderLineOrderActivity.class));
@@ -141,7 +141,7 @@ public class OrdersTest {
         assertNull(order(133));
     }
 
-    /** Job 32: a shipped order's details, its courier line opening the tracking screen. */
+    /** A shipped order's details, its courier line opening the tracking screen. */
     @Test
     public void orderDetailShowsShipmentAndOpensTracking() {
         OrderDetailActivity screen = open(OrderDetailActivity.class,
@@ -184,7 +184,7 @@ public class OrdersTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_wait_pay).getVisibility());
     }
 
-    /** Job 32: an unpaid order cancelled from its details; the screen closes. */
+    /** An unpaid order cancelled from its details; the screen closes. */
     @Test
     public void cancelFromOrderDetail() {
         OrderDetailActivity screen = open(OrderDetailActivity.class,
@@ -196,7 +196,7 @@ public class OrdersTest {
         assertEquals(6, order(131).get("to_status"));
     }
 
-    /** Job 33: stars, text and a photo from the gallery; the review is saved and the order done. */
+    /** Stars, text and a photo from the gallery; the review is saved and the order done. */
     @Test
     public void reviewWithPhotoIsSaved() throws Exception {
         ImmediatelyEvaluateActivity screen = open(ImmediatelyEvaluateActivity.class,

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 and 29: the cashier pays orders of every type by balance; third parties end unpaid; recharge. */
+/** The cashier pays orders of every type by balance; third parties end unpaid; recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPayWayActivityTest {
 

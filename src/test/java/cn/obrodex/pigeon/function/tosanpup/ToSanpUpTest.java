@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51-53: search the draws, a draw's page and rule, joining a draw through the cashier. */
+/** Search the draws, a draw's page and rule, joining a draw through the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class ToSanpUpTest {
 
@@ -98,7 +98,7 @@ public class ToSanpUpTest {
         return popup.getContentView();
     }
 
-    /** Job 51: the tabs list the live, upcoming and past draws; the ticker names the winners. */
+    /** The tabs list the live, upcoming and past draws; the ticker names the winners. */
     @Test
     public void listsDrawsByState() {
         login(41);
@@ -128,7 +128,7 @@ public class ToSanpUpTest {
         return page.getView().findViewById(R.id.recycleview);
     }
 
-    /** Job 51: the search box finds the draws whose name holds the keyword; a result opens its page. */
+    /** The search box finds the draws whose name holds the keyword; a result opens its page. */
     @Test
     public void searchFindsDrawsByKeyword() {
         login(41);
@@ -148,7 +148,7 @@ public class ToSanpUpTest {
         assertEquals(7, open.getIntExtra("tpoiId", -1));
     }
 
-    /** Jobs 52-53: 10 shares bought and paid from the balance give 10 lucky codes and 10 fewer shares left. */
+    /** 10 shares bought and paid from the balance give 10 lucky codes and 10 fewer shares left. */
     @Test
     public void joiningWithTenSharesGivesTenLuckyCodes() {
         login(41);
@@ -195,7 +195,7 @@ public class ToSanpUpTest {
         assertEquals("10000010", shown.get(9));
     }
 
-    /** Job 53: the popup offers no more than the shares left; asking beyond what another member left is refused. */
+    /** The popup offers no more than the shares left; asking beyond what another member left is refused. */
     @Test
     public void askingForMoreSharesThanLeftIsRefused() {
         login(42);
@@ -220,7 +220,7 @@ public class ToSanpUpTest {
         drawn.put("tpoi_buy_count", 10);
     }
 
-    /** Job 52: a sold-out draw is drawn when its countdown ends, by the rule its rule page computes. */
+    /** A sold-out draw is drawn when its countdown ends, by the rule its rule page computes. */
     @Test
     public void soldOutDrawPicksTheWinnerByTheRule() throws Exception {
         login(41);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 66: receiving addresses added, edited, made default and deleted; the form's checks. */
+/** Receiving addresses added, edited, made default and deleted; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressActivityTest {
 

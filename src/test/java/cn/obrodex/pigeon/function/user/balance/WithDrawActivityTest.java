@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63 and 64: balances, a withdrawal to a chosen card, and the fund records that list it. */
+/** Balances, a withdrawal to a chosen card, and the fund records that list it. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
 

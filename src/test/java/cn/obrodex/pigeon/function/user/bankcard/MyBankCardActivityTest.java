@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 65: a bank card added with the bank, the holder's data and the SMS code, then deleted. */
+/** A bank card added with the bank, the holder's data and the SMS code, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBankCardActivityTest {
 

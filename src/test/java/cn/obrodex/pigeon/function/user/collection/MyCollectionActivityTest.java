@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 67 for member 3 (seed/collect.json): collect from the detail screens, see, open, cancel. */
+/** For member 3 (seed/collect.json): collect from the detail screens, see, open, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9 for member 2, logged in through LoginActivity: the profile, its avatar, log out. */
+/** For member 2, logged in through LoginActivity: the profile, its avatar, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-11 for member 3, logged in through LoginActivity: nickname, real name, region. */
+/** For member 3, logged in through LoginActivity: nickname, real name, region. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -27,7 +27,7 @@ import static cn.obrodex.pigeon.function.user.login.LoginActivityTest.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 68: 我的推荐 lists the members registered with my invite code, optionally between two dates. */
+/** 我的推荐 lists the members registered with my invite code, optionally between two dates. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInviteActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7: register with the stand-in's SMS code, log in, forgot password; their input checks. */
+/** Register with the stand-in's SMS code, log in, forgot password; their input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22 and the unread count behind the badges (MsgModel); seed member 75 has 2 unread of 4. */
+/** Messages and the unread count behind the badges (MsgModel); seed member 75 has 2 unread of 4. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: my exchange orders by state, their details, pay, cancel, confirm receipt and delete. */
+/** My exchange orders by state, their details, pay, cancel, confirm receipt and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreExchangeActivityTest {
 

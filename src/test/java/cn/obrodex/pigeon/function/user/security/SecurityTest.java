@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14 from the security centre; seed members 71-73 (password 111111, pay password 222222). */
+/** The security centre's screens; seed members 71-73 (password 111111, pay password 222222). */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the gesture password set in the settings, then checked as the Me tab checks it. */
+/** The gesture password set in the settings, then checked as the Me tab checks it. */
 @RunWith(RobolectricTestRunner.class)
 public class GesturePasswordTest {
 

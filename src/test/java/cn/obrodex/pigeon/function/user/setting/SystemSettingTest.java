@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-20 from the settings screen, against the backend stand-in. */
+/** The settings screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
 

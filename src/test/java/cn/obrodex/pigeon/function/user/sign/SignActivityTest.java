@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: seed member 74 signed in yesterday and the day before. */
+/** Seed member 74 signed in yesterday and the day before. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
 

@@ -29,7 +29,7 @@ import static cn.obrodex.pigeon.function.online.GoodsScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: my 奖多多 records by state, won or not, confirm receipt of a prize and delete a finished record. */
+/** My 奖多多 records by state, won or not, confirm receipt of a prize and delete a finished record. */
 @RunWith(RobolectricTestRunner.class)
 public class TenBuyActivityTest {
 
