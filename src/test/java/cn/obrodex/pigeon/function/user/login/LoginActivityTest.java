@@ -102,7 +102,7 @@ public class LoginActivityTest {
         String phone = "13912340001";
         assertTrue(register(phone, "").isFinishing());
 
-        // as after a log out (job 8): the app starts again from its launcher screen once logged in
+        // as after a log out: the app starts again from its launcher screen once logged in
         Intent afterLogout = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isExit", true);
         LoginActivity login = login(afterLogout, phone, "pass01");
         assertTrue(login.isFinishing());
