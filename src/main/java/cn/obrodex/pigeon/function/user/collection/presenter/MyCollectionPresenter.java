@@ -117,17 +117,7 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
-                        switch (optionType) {
-                            case 110:
-                                page--;
-                                view.completeLoadmore();
-                                break;
-                            case 111:
-                                view.completeRefresh();
-                                break;
-                            default:
-                                break;
-                        }
+                        finishFailedLoad(optionType);
                         view.dimissDialog();
                     }
 
@@ -236,17 +226,7 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
                     public void onError(Throwable e) {
                         LogUtil.e("TAG", getClass().getName() + "错误原因：" + ExceptionHelper.handleException(e));
                         view.Error(ExceptionHelper.handleException(e));
-                        switch (optionType) {
-                            case 110:
-                                page--;
-                                view.completeLoadmore();
-                                break;
-                            case 111:
-                                view.completeRefresh();
-                                break;
-                            default:
-                                break;
-                        }
+                        finishFailedLoad(optionType);
                         view.dimissDialog();
                     }
 
@@ -332,5 +312,17 @@ public class MyCollectionPresenter extends BasePresenterImpl implements MyCollec
     public void start() {
         // Read once, so a later change to the view's tmId is not picked up.
         tmId = view.getTmId();
+    }
+
+    private void finishFailedLoad(int optionType) {
+        switch (optionType) {
+            case 110:
+                page--;
+                view.completeLoadmore();
+                break;
+            case 111:
+                view.completeRefresh();
+                break;
+        }
     }
 }
