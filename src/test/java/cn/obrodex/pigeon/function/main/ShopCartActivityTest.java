@@ -74,25 +74,35 @@ public class ShopCartActivityTest {
         await("line gone", () -> rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮") == null);
     }
 
+    /** A line of member 2's cart, as the stand-in stores it. */
+    private static Map<String, Object> cartLine(int type, int salesId, Object productId, int skuId, int count, double price) {
+        return BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", type, "tsc_sales_id", salesId,
+                "tsc_product_id", productId, "tsc_sku_id", skuId, "tsc_count", count, "tsc_price", price,
+                "tsc_spec_json", "[]", "tsc_addtime", 0L));
+    }
+
     @Test
     public void aMixedChoiceAsksWhichGroupToSettle() {
         login(2);
         BackendServer.store().delete("cart", "tm_id", 2);
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
-                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
-        Object tepId = BackendServer.store().rows("integral_product").get(0).get("tep_id");
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 3, "tsc_sales_id", 0,
-                "tsc_product_id", tepId, "tsc_sku_id", 0, "tsc_count", 1, "tsc_price", 10.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        cartLine(2, 2, 4, 401, 1, 36.0);
+        cartLine(2, 1, 2, 201, 2, 45.0);
+        cartLine(3, 0, BackendServer.store().rows("integral_product").get(0).get("tep_id"), 0, 1, 10.0);
         ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycleview);
-        await("two groups", () -> list.getAdapter().getItemCount() == 4);
+        await("three groups", () -> list.getAdapter().getItemCount() == 6);
         activity.findViewById(R.id.iv_check_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // an unchosen line counts in no group's total
+        rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮").findViewById(R.id.iv_shop_child).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_settlement).performClick();
 
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_online).getVisibility());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_integral).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.ll_under_line).getVisibility());
+        assertEquals("共1件，合计：¥36.0", ((TextView) popup.findViewById(R.id.tv_online_add)).getText().toString());
         popup.findViewById(R.id.btn_online).performClick();
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, checkout.getIntExtra("type", -1));
@@ -100,12 +110,12 @@ public class ShopCartActivityTest {
         assertEquals(1, shops.size());
         assertEquals(4, shops.get(0).getList().get(0).getTsc_product_id());
     }
+
     @Test
     public void decimalPricesGiveATotalInCents() {
         login(2);
         BackendServer.store().delete("cart", "tm_id", 2);
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
-                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 3, "tsc_price", 19.9, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        cartLine(2, 1, 2, 201, 3, 19.9);
         ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         await("cart", () -> ((RecyclerView) activity.findViewById(R.id.recycleview)).getAdapter().getItemCount() == 2);
         activity.findViewById(R.id.iv_check_all).performClick();
@@ -113,35 +123,11 @@ public class ShopCartActivityTest {
     }
 
     @Test
-    public void theGroupTotalsCountOnlyTheChosenLines() {
-        login(2);
-        BackendServer.store().delete("cart", "tm_id", 2);
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
-                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
-                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 2, "tsc_price", 45.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
-        Object tepId = BackendServer.store().rows("integral_product").get(0).get("tep_id");
-        BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 3, "tsc_sales_id", 0,
-                "tsc_product_id", tepId, "tsc_sku_id", 0, "tsc_count", 1, "tsc_price", 10.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
-        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycleview);
-        await("three groups", () -> list.getAdapter().getItemCount() == 6);
-        activity.findViewById(R.id.iv_check_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        rowShowing(list, R.id.tv_good_name, "蓝天幼鸽鸽粮").findViewById(R.id.iv_shop_child).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_settlement).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("共1件，合计：¥36.0", ((TextView) popup.findViewById(R.id.tv_online_add)).getText().toString());
-    }
-    @Test
     public void theCartTabSendsTheCountOfTheLineBeingEdited() {
         login(2);
         BackendServer.store().delete("cart", "tm_id", 2);
-        Map<String, Object> first = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 1,
-                "tsc_product_id", 2, "tsc_sku_id", 201, "tsc_count", 1, "tsc_price", 45.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
-        Map<String, Object> second = BackendServer.store().insert("cart", "tsc_id", map("tm_id", 2, "type", 2, "tsc_sales_id", 2,
-                "tsc_product_id", 4, "tsc_sku_id", 401, "tsc_count", 1, "tsc_price", 36.0, "tsc_spec_json", "[]", "tsc_addtime", 0L));
+        Map<String, Object> first = cartLine(2, 1, 2, 201, 1, 45.0);
+        Map<String, Object> second = cartLine(2, 2, 4, 401, 1, 36.0);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShoppingCarFragment tab = new ShoppingCarFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -155,14 +141,8 @@ public class ShopCartActivityTest {
         edit.findViewById(R.id.btn_confirm).performClick();
         await("first line 2", () -> Integer.valueOf(2).equals(first.get("tsc_count")));
 
-        View other = null;
-        for (int n = 0; n < list.getChildCount(); n++) {
-            TextView name = list.getChildAt(n).findViewById(R.id.tv_good_name);
-            if (name != null && !"蓝天幼鸽鸽粮".equals(name.getText().toString())) {
-                other = list.getChildAt(n);
-            }
-        }
-        other.findViewById(R.id.tv_num).performClick();
+        // the other line's dialog confirmed as it opens keeps that line's own count
+        rowShowing(list, R.id.tv_good_name, "远航自动饮水器").findViewById(R.id.tv_num).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertFalse(TestSupport.idleUntil(() -> !Integer.valueOf(1).equals(second.get("tsc_count")), 2000));
     }
