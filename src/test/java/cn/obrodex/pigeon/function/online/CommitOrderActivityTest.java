@@ -180,13 +180,19 @@ public class CommitOrderActivityTest {
     public void localCartCheckoutDeliversToTheAddressOrIsPickedUp() {
         login(1);
         Store store = BackendServer.store();
+        // a local good with a freight: none is sent for it, so none is asked at the till either
+        Map<String, Object> product = store.find("product", "tp_id", 1001);
+        Object freight = product.put("tp_freight", 6.0);
         CommitOrderActivity delivered = Robolectric.buildActivity(CommitOrderActivity.class, localCart()).setup().get();
         await("address", () -> "王小明".equals(text(delivered, R.id.tv_receive_name)));
         delivered.findViewById(R.id.tv_commit_order).performClick();
         awaitToast("订单提交成功");
-        Map<String, Object> order = store.find("goods_order", "to_id", shadowOf(delivered).getNextStartedActivity().getStringExtra("orderId"));
+        product.put("tp_freight", freight);
+        Intent till = shadowOf(delivered).getNextStartedActivity();
+        Map<String, Object> order = store.find("goods_order", "to_id", till.getStringExtra("orderId"));
         assertEquals(3, order.get("to_goods_type"));
         assertEquals("泉城路1号", order.get("to_address"));
+        assertEquals(String.valueOf(order.get("to_pay_price")), till.getStringExtra("money"));
 
         // 送货 switched off: a pickup order, for which no address is asked
         CommitOrderActivity pickedUp = Robolectric.buildActivity(CommitOrderActivity.class, localCart()).setup().get();

@@ -224,7 +224,8 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                             for (int i = 0; i < freightBean.getFreight().size(); i++) {
                                 CommitFreightBean.FreightBean fBean = freightBean.getFreight().get(i);
                                 CommitShopBean shopBean = list.get(i);
-                                shopBean.setFreight(fBean.getFee());
+                                // Type 2 sends no freight, so none is shown or counted either.
+                                shopBean.setFreight(view.getType() == 2 ? 0 : fBean.getFee());
                             }
                             disposeData(list);//计算抵扣数据
                             view.showAdress(adressBean);//展示地址数据
@@ -345,7 +346,7 @@ public class CommitOrderPresent extends BasePresenterImpl implements CommitOrder
                 }
                 adRess = adressBean.getTa_id() + "";
                 alloWtion = "" + commitGoodBean.getDeduction_price();
-                // E.g. price 20, count 2, freight 5 and deduction 8 give 20*2 + 5 - 8 = 37.
+                // E.g. price 20, count 2 and deduction 8 give 20*2 + 0 - 8 = 32, as type 2 has no freight.
                 payMoney = commitGoodBean.getTsc_price() * commitGoodBean.getTsc_count() + parentBean.getFreight() - commitGoodBean.getDeduction_price();
             } else {
                 type = "3";//无需送货
