@@ -56,7 +56,9 @@ public class AccountArea implements Area {
             row.put("vcode", code);
             row.put("time", Routes.now());
             System.out.println("[backend] SMS code for " + phone + " (type " + p.get("type") + "): " + code);
-            return ok(map("message", "验证码已发送", "vcode", code));
+            // Types 2 and 3 are checked by the request that follows them, so their code goes only to
+            // the phone. Type 1 still answers it: the gesture reset has no request that checks a code.
+            return ok("1".equals(p.get("type")) ? map("message", "验证码已发送", "vcode", code) : map("message", "验证码已发送"));
         });
 
         server.on("tbMember/addMember", (p, store) -> {
@@ -104,7 +106,7 @@ public class AccountArea implements Area {
         server.on("tbMember/editLoginPwd", (p, store) -> {
             Map<String, Object> member = store.find("member", "tm_phone", p.get("tmPhone"));
             Map<String, Object> sent = store.find("vcode", "phone", p.get("tmPhone"));
-            if (member == null || sent == null || !s(sent.get("vcode")).equals(p.get("vcode"))) {
+            if (member == null || sent == null || !"2".equals(sent.get("type")) || !s(sent.get("vcode")).equals(p.get("vcode"))) {
                 throw refuse("验证码错误");
             }
             member.put("tm_password", s(p.get("loginPwd")));

@@ -20,7 +20,7 @@ public class ForgetLoginPwdActivity extends ResetPayPwdActivity {
     @Override
     public void startActivity() {
         Intent intent = new Intent(this, ForgetLoginPwdNextActivity.class);
-        intent.putExtra("code", getRightCode());
+        intent.putExtra("code", getInputCode());
         intent.putExtra("phone", getPhoneNum());
         startActivity(intent);
         finish();

@@ -79,7 +79,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ForgetLoginPwdC
     @Override
     public void startActivity() {
         Intent intent = new Intent(this,ResetPayPwdNextActivity.class);
-        intent.putExtra("code",rightCode);
+        intent.putExtra("code",getInputCode());
         intent.putExtra("phone",edtPhoneNumber.getText().toString());
         startActivity(intent);
     }

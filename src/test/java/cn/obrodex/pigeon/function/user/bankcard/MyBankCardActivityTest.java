@@ -80,7 +80,7 @@ public class MyBankCardActivityTest {
         detail.findViewById(R.id.act_add_card_two_text_get_code).performClick();
         await("the SMS code", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
         String code = String.valueOf(BackendServer.store().find("vcode", "phone", "13800000050").get("vcode"));
-        assertEquals("验证码已发送" + code, ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         type(detail, R.id.edt_add_bank_card_code, code + "9");
         detail.findViewById(R.id.btn_submit_new_card).performClick();
         awaitToast("验证码错误");

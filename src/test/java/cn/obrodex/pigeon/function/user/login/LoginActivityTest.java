@@ -167,8 +167,17 @@ public class LoginActivityTest {
         ForgetLoginPwdActivity first = Robolectric.buildActivity(ForgetLoginPwdActivity.class, opened).setup().get();
         type(first, R.id.edt_phone_number, phone);
         String code = smsCode(first, R.id.txt_get_code, phone);
-        type(first, R.id.edt_code, "999999".equals(code) ? "000000" : "999999");
-        assertEquals("验证码错误", toastOf(first, R.id.btn_reset_pay_pwd_next));
+        String wrong = "999999".equals(code) ? "000000" : "999999";
+        type(first, R.id.edt_code, wrong);
+        first.findViewById(R.id.btn_reset_pay_pwd_next).performClick();
+        // the server, not the screen, checks the code: the typed one goes on with the new password
+        Intent toSecond = shadowOf(first).getNextStartedActivity();
+        assertEquals(wrong, toSecond.getStringExtra("code"));
+        ForgetLoginPwdNextActivity refused = Robolectric.buildActivity(ForgetLoginPwdNextActivity.class, toSecond).setup().get();
+        type(refused, R.id.edt_login_new_pwd, "newpw1");
+        type(refused, R.id.edt_login_repeat_pwd, "newpw1");
+        assertEquals("验证码错误", toastOf(refused, R.id.btn_forget_login_pwd_commit));
+        assertFalse(refused.isFinishing());
         type(first, R.id.edt_code, code);
         first.findViewById(R.id.btn_reset_pay_pwd_next).performClick();
 

@@ -111,7 +111,15 @@ public class SecurityTest {
         assertTrue(TestSupport.idleUntil(() -> getCode.getText().toString().endsWith("S后重试"), 10000));
         String code = (String) BackendServer.store().find("vcode", "phone", "13900000072").get("vcode");
         type(reset, R.id.edt_code, "x" + code);
-        assertEquals("验证码错误", toastAfterClick(reset, R.id.btn_reset_pay_pwd_next));
+        reset.findViewById(R.id.btn_reset_pay_pwd_next).performClick();
+        // the code is not handed to the screen: the server refuses a wrong one with the new password
+        Object old = member(72).get("tm_pay_password");
+        Activity refused = Robolectric.buildActivity(ResetPayPwdNextActivity.class,
+                shadowOf(reset).getNextStartedActivity()).setup().get();
+        type(refused, R.id.edt_pay_pwd, "666666");
+        type(refused, R.id.edt_repeat_pay_pwd, "666666");
+        assertEquals("验证码错误", toastAfterClick(refused, R.id.btn_reset_pay_pwd_commit));
+        assertEquals(old, member(72).get("tm_pay_password"));
         type(reset, R.id.edt_code, code);
         reset.findViewById(R.id.btn_reset_pay_pwd_next).performClick();
 

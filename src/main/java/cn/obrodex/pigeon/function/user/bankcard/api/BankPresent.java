@@ -152,8 +152,6 @@ public class BankPresent extends BasePresenterImpl implements BankContract.Prese
             viewAddTwo.showInfo("请输入银行预留手机号",3);
         }else if(TextUtils.isEmpty(viewAddTwo.getVcode())){
             viewAddTwo.showInfo("请输入验证码",3);
-        }else if(!viewAddTwo.getVcode().equals(viewAddTwo.getRightCode())){
-            viewAddTwo.showInfo("验证码错误",3);
         }else {
             String tm_id=viewAddTwo.getTmId();
             String tb_bank_id=viewAddTwo.getBankId();
@@ -225,7 +223,7 @@ public class BankPresent extends BasePresenterImpl implements BankContract.Prese
 
                         @Override
                         public void onNext(CodeBean loginActivity) {
-                            viewAddTwo.showInfo(loginActivity.getMessage()+loginActivity.getVcode(),1);
+                            viewAddTwo.showInfo(loginActivity.getMessage(),1);
                             viewAddTwo.setRightCode(loginActivity.getVcode());
                             sbSubcriber=newCountDownSubscriber();
                             addSubscription(RxCountDown.countdown(60).subscribe(sbSubcriber));

@@ -102,10 +102,9 @@ public class ForgetLoginPwdPresenter extends BasePresenterImpl  implements Forge
             view.showToast("请输入手机号码",3);
         } else if (TextUtils.isEmpty(view.getInputCode())){
             view.showToast("请输入验证码",3);
-        } else if (view.getInputCode().equals(view.getRightCode())){
-           view.startActivity();
-        }else {
-            view.showToast("验证码错误",3);
+        } else {
+            // The server checks the typed code when the new password is sent.
+            view.startActivity();
         }
 
     }
