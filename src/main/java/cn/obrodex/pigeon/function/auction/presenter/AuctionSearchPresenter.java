@@ -9,6 +9,7 @@ import cn.obrodex.pigeon.function.auction.bean.AuctionSearchBean;
 import cn.obrodex.pigeon.function.auction.contract.AuctionSearchContract;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -30,7 +31,7 @@ public class AuctionSearchPresenter extends BasePresenterImpl implements Auction
     @Override
     public void getSearchData() {
         // page is sent as a string, for example 2 becomes "2".
-        Api.getInstance().auctionSearch(view.getSearchKey(), "" + page)
+        Subscription subscription = Api.getInstance().auctionSearch(view.getSearchKey(), "" + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<AuctionSearchBean, Boolean>() {
@@ -82,6 +83,7 @@ public class AuctionSearchPresenter extends BasePresenterImpl implements Auction
                 view.setResult(myAuctionBean.getList());
             }
         });
+        addSubscription(subscription);
     }
 
     @Override

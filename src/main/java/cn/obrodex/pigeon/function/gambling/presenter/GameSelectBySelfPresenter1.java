@@ -215,8 +215,9 @@ public class GameSelectBySelfPresenter1 extends BasePresenterImpl implements Gam
             return;
         }
         int position = view.getPosition();
-        // -1 means no group is selected, so there is nothing to update.
-        if (position != -1) {
+        // -1 means no group is selected, and confirmNum hands each group back instead of keeping it in
+        // mList; either way there is nothing to update.
+        if (position != -1 && position < mList.size()) {
             mList.get(position).setGameNum(this.num);
             view.setNum(this.num);
         }

@@ -63,4 +63,10 @@ public class AllClassFicationActivity extends BaseActivity implements SearchGood
     public void showInfo(String msg, int type) {
         showToast(this, msg, type);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.unsubscrible();
+    }
 }

@@ -8,6 +8,7 @@ import cn.obrodex.pigeon.function.online.bean.AllClassFiCationBean;
 import cn.obrodex.pigeon.function.online.contract.SearchGoodContract;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -22,7 +23,7 @@ public class AllClassFiCationPresenter extends BasePresenterImpl implements Sear
     public void getData() {
         // subscribeOn runs the request on the io scheduler. observeOn brings every callback below
         // it back to the main thread, where the view may be touched.
-        Api.getInstance().categorySanji()
+        Subscription subscription = Api.getInstance().categorySanji()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(new Func1<AllClassFiCationBean, Boolean>() {
@@ -64,6 +65,7 @@ public class AllClassFiCationPresenter extends BasePresenterImpl implements Sear
                     view.showOneClassFication(allClassFiCationBean.getList());
                 }
             });
+        addSubscription(subscription);
 
     }
 
